@@ -1,0 +1,241 @@
+package com.eltelin.www.hxbapp.ui.earn.insurance;
+
+import android.content.DialogInterface;
+import android.os.Bundle;
+import android.support.v7.app.AlertDialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.GridView;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import butterknife.Bind;
+
+import c.a.a.c_2;
+
+import com.bumptech.glide.l;
+import com.eltelin.www.hxbapp.R;
+import com.eltelin.www.hxbapp.a.AppPreferences;
+import com.eltelin.www.hxbapp.a.UserManager;
+import com.eltelin.www.hxbapp.base.BaseActivity;
+import com.eltelin.www.hxbapp.base.BaseFragment;
+import com.eltelin.www.hxbapp.base.LoadingDialog;
+import com.eltelin.www.hxbapp.base.MyGridview;
+import com.eltelin.www.hxbapp.base.OnItemChildClickListener;
+import com.eltelin.www.hxbapp.d.ToolbarHelper;
+import com.eltelin.www.hxbapp.ui.a.OptionGridAdapter;
+import com.eltelin.www.hxbapp.ui.user.LoginFragment;
+import com.eltelin.www.hxbapp.usecase.GsonInsuranceCheckList;
+
+/**
+ * 手机评估
+ */
+public class CheckItemFragment extends BaseFragment {
+
+    @Bind(R.id.toolbar)
+    ViewGroup mToolbar;
+    @Bind(R.id.img_ignore)
+    ImageView mImgPhone;
+    @Bind(R.id.tv_type)
+    TextView mTvName;
+    @Bind(R.id.button_container)
+    LinearLayout mButtonContainer;
+    @Bind(R.id.btn_post)
+    TextView mBtnPost;
+
+    private static final String TAG = "CheckItemFragment";
+
+    //已经选中的必选项数组
+    private boolean[] mustItemChecked;
+    //选中的下标
+    private int[] selectedIndexes;
+    //必选项的个数
+    private int mustItemCount;
+
+    private GsonInsuranceCheckList.DataEntity data;
+    private boolean[] checkedItems;
+
+    /**
+     * fromWhere is stored under the TAG key and read back with getString in init. A null value
+     * makes init show a dialog and leave the screen.
+     */
+    public static CheckItemFragment newInstance(String fromWhere) {
+        Bundle args = new Bundle();
+        args.putSerializable(TAG, fromWhere);
+        CheckItemFragment fragment = new CheckItemFragment();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_appraisal;
+    }
+
+    @Override
+    protected void init(Bundle savedInstanceState) {
+        ToolbarHelper.setupToolbar(this, mToolbar, "手机评估");
+        c_2.a().a(this);
+        // With no arguments at all, init skips both the loading dialog and the stored selection.
+        // It still sets the button listener.
+        if (getArguments() != null) {
+            String device = getArguments().getString(TAG);
+            if (device != null) {
+                // This dialog is dismissed only when a GsonInsuranceCheckList event arrives.
+                LoadingDialog.show(getActivity());
+                AppPreferences.getInstance(getActivity()).setSelectedItem(String.valueOf(device));
+                mBtnPost.setText("立即购买");
+            } else {
+                new AlertDialog.Builder(getActivity(), R.style.MyDialogTheme).setMessage("暂时没有您手机的参数").setPositiveButton("确定", new DialogInterface.OnClickListener() {
+                    @Override
+                    public void onClick(DialogInterface dialogInterface, int i) {
+
+                    }
+                }).setOnDismissListener(new DialogInterface.OnDismissListener() {
+                    @Override
+                    public void onDismiss(DialogInterface dialogInterface) {
+                        // Leaves the screen on any dismissal, whether by the button or by back.
+                        getActivity().onBackPressed();
+                    }
+                }).show();
+                // Returning here means the post button never gets a listener.
+                return;
+            }
+        }
+
+
+        mBtnPost.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // Login comes first. After that, all must items must be chosen. The next screen
+                // depends on whether every choice is a recycle service.
+                if (UserManager.getInstance(getActivity()).getUser() == null) {
+                    ((BaseActivity) getActivity()).showFragment(new LoginFragment());
+                    return;
+                }
+                if (isMustItemsChecked()) {
+                    if (isAllRecycleService()) {
+                        ((BaseActivity) getActivity()).showFragment(new InsuranceCheckResultFragment());
+                    } else {
+                        ((BaseActivity) getActivity()).showFragment(new ServiceFailFragment());
+                    }
+                } else {
+                    Toast.makeText(getActivity(), "请选择完必选项", Toast.LENGTH_SHORT).show();
+                }
+            }
+        });
+    }
+
+    @Override
+    public void onDestroy() {
+        c_2.a().d(this);
+        super.onDestroy();
+    }
+
+    /**
+     * The loading dialog closes even when the payload has no data. In that case
+     * loadEvaluationItems draws nothing.
+     */
+    public void onEventMainThread(GsonInsuranceCheckList datas) {
+        data = datas.getData();
+        LoadingDialog.dismiss();
+        loadEvaluationItems();
+    }
+
+    private void loadEvaluationItems() {
+        if (data == null)
+            return;
+        checkedItems = new boolean[data.getEvaluationItems().size()];
+        l.a(getActivity()).a(data.getCover()).d(R.drawable.land_mobile_phone).d().a(mImgPhone);
+        mTvName.setText(data.getName());
+        // Rows are built in list order up to the first item titled "功能检测". That item and every
+        // later one are not shown.
+        for (int i = 0; i < data.getEvaluationItems().size(); i++) {
+            if (data.getEvaluationItems().get(i).getTitle().equals("功能检测")) {
+                break;
+            }
+            final View itemView = View.inflate(getActivity(), R.layout.item_appraisal, null);
+            LinearLayout linearLayout = ((LinearLayout) itemView.findViewById(R.id.group_1));
+            // The row's view id is set to the item index i, so the click handler can use
+            // view.getId() as the index into checkedItems.
+            linearLayout.setId(i);
+            linearLayout.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View view) {
+                    if (!checkedItems[view.getId()]) {
+                        itemView.findViewWithTag(view).setVisibility(View.VISIBLE);
+                        checkedItems[view.getId()] = true;
+                    } else {
+                        itemView.findViewWithTag(view).findViewWithTag(view).setVisibility(View.GONE);
+                        checkedItems[view.getId()] = false;
+                    }
+                }
+            });
+            TextView tvNumber = ((TextView) itemView.findViewById(R.id.tv_num));
+            // Display numbering starts at 1, so item 0 shows as "1".
+            tvNumber.setText(String.format("%d", i + 1));
+            final TextView textView = ((TextView) itemView.findViewById(R.id.tv_title));
+            textView.setText(data.getEvaluationItems().get(i).getTitle());
+            final TextView mustOrMore = ((TextView) itemView.findViewById(R.id.tv_choice));
+            if (data.getEvaluationItems().get(i).isMust()) {
+                mustOrMore.setText("必选项");
+                mustItemCount++;
+            } else {
+                mustOrMore.setText("多选项");
+            }
+            final GridView myGridview = ((MyGridview) itemView.findViewById(R.id.listview));
+            // The grid is tagged with its header row. findViewWithTag(view) in the row's click
+            // handler can then locate this grid.
+            myGridview.setTag(linearLayout);
+            if (checkedItems[i]) {
+                myGridview.setVisibility(View.VISIBLE);
+            } else {
+                myGridview.setVisibility(View.GONE);
+            }
+            myGridview.setAdapter(new OptionGridAdapter(getActivity(), myGridview, data.getEvaluationItems(), i, new OnItemChildClickListener() {
+                @Override
+                public void onItemChildClick(View view, int index) {
+                    if (data.getEvaluationItems().get(index).isMust()) {
+                        mustItemChecked[index] = true;
+                    }
+                    selectedIndexes[index] = (Integer) view.getTag();
+                    itemView.findViewById(R.id.framelayout).setBackgroundResource(R.drawable.assessment_option);
+                    textView.setTextColor(getResources().getColor(R.color.white));
+                }
+            }));
+            mButtonContainer.addView(itemView);
+        }
+        // These arrays are sized only after the loop, once mustItemCount is known.
+        mustItemChecked = new boolean[mustItemCount];
+        selectedIndexes = new int[mustItemCount];
+    }
+
+
+    /**
+     * Returns false before any data has loaded, because the array is still null. With zero must
+     * items it returns true.
+     */
+    private boolean isMustItemsChecked() {
+        if (mustItemChecked == null)
+            return false;
+        for (boolean b : mustItemChecked) {
+            if (!b)
+                return false;
+        }
+        return true;
+    }
+
+    /**
+     * True only when every recorded selection points at an option marked as a recycle service.
+     */
+    private boolean isAllRecycleService() {
+        for (int i = 0; i < selectedIndexes.length; i++) {
+            if (!data.getEvaluationItems().get(i).getItems().get(selectedIndexes[i]).isIsRecycleService())
+                return false;
+        }
+        return true;
+    }
+
+}

@@ -1,0 +1,154 @@
+package com.eltelin.www.hxbapp.ui.order;
+
+import android.os.Bundle;
+import android.os.Handler;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Bind;
+
+import c.a.a.c_2;
+
+import com.eltelin.www.hxbapp.R;
+import com.eltelin.www.hxbapp.base.BaseActivity;
+import com.eltelin.www.hxbapp.base.BaseFragment;
+import com.eltelin.www.hxbapp.manager.InsuranceOrderManager;
+import com.eltelin.www.hxbapp.ui.earn.insurance.InsuranceFragment;
+import com.eltelin.www.hxbapp.usecase.GsonInsuranceOrderDetail;
+import com.eltelin.www.hxbapp.util.DateUtil;
+
+public class InsuranceOrderListFragment extends BaseFragment {
+
+    @Bind(R.id.tv_recycle)
+    TextView mTvRecycle;
+
+    @Bind(R.id.tv_phone_name)
+    TextView mTvPhoneName;
+
+    @Bind(R.id.tv_insurance_price)
+    TextView mTvInsurancePrice;
+
+    @Bind(R.id.tv_phone_current_price)
+    TextView mTvPhoneCurrentPrice;
+
+    @Bind(R.id.tv_recycle_price)
+    TextView mTvRecyclePrice;
+
+    @Bind(R.id.tv_imei)
+    TextView mTvImei;
+
+    @Bind(R.id.tv_time)
+    TextView mTvTime;
+
+    @Bind(R.id.tv_order_num)
+    TextView mTvOrderNum;
+
+    @Bind(R.id.tv_order_time)
+    TextView mTvOrderTime;
+
+    @Bind(R.id.tv_recycle_discount)
+    TextView mTvRecycleDiscount;
+
+    @Bind(R.id.tv_title)
+    TextView mTvTitle;
+
+    @Bind(R.id.group)
+    LinearLayout mGroup;
+
+    private GsonInsuranceOrderDetail orderDetail;
+
+    private Handler handler;
+
+    // Retries every 100 ms until the order detail has arrived, then fills the views.
+    private Runnable refreshTask = new Runnable() {
+        @Override
+        public void run() {
+            if (orderDetail != null) {
+                refreshView();
+            } else {
+                handler.postDelayed(this, 100);
+
+            }
+        }
+    };
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_insurance_order_list;
+    }
+
+    @Override
+    protected void setupViews(Bundle savedInstanceState) {
+        c_2.a().a(this);
+        handler = new Handler();
+
+        // refreshView replaces this listener with one that opens InsuranceFragment when the detail
+        // carries no data.
+        mTvRecycle.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+            }
+        });
+
+        // A detail already held by InsuranceOrderManager is shown at once; otherwise the views
+        // keep their layout defaults until onEventMainThread supplies one.
+        if (InsuranceOrderManager.getInstance(getActivity()).getOrderDetail() != null) {
+            orderDetail = InsuranceOrderManager.getInstance(getActivity()).getOrderDetail();
+            refreshView();
+        } else {
+            InsuranceOrderManager.getInstance(getActivity()).requestOrderDetail();
+        }
+
+    }
+
+    private void refreshView() {
+        // Null data means no service was bought, so the button switches to buying and the detail
+        // group is hidden.
+        if (orderDetail.getData() == null) {
+            mTvTitle.setText("还没有购买包回收服务");
+            mTvRecycle.setText("购买");
+            mTvRecycle.setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    ((BaseActivity) getActivity()).addFragment(new InsuranceFragment());
+                }
+            });
+            hideGroup();
+        } else {
+            mTvPhoneName.setText(orderDetail.getData().getOldGoodsName());
+            // Amounts print with two decimals, e.g. 1234.5 becomes ￥1234.50.
+            mTvInsurancePrice.setText(String.format("￥%.2f", orderDetail.getData().getAmount()));
+            mTvPhoneCurrentPrice.setText(String.format("￥%.2f", orderDetail.getData().getEvaluatioPrice()));
+            mTvRecyclePrice.setText(String.format("￥%.2f", orderDetail.getData().getRecyclePrice()));
+            mTvImei.setText(String.format("IMEI:%s", orderDetail.getData().getIMEI()));
+            mTvRecycleDiscount.setText(String.format("%s回收：", orderDetail.getData().getDiscountText()));
+            mTvTime.setText(String.format("有效期至：%s--%s", DateUtil.formatDate(orderDetail.getData().getRecycleExpireBegin()),
+                    DateUtil.formatDate(orderDetail.getData().getRecycleExpireEnd())));
+            // %d needs an integral ID; a floating-point value would throw
+            // IllegalFormatConversionException.
+            mTvOrderNum.setText(String.format("订单号：%d", orderDetail.getData().getID()));
+            mTvOrderTime.setText(String.format("下单时间：%s", DateUtil.formatDate(orderDetail.getData().getAddTime())));
+        }
+
+    }
+
+    private void hideGroup() {
+        mGroup.setVisibility(View.GONE);
+    }
+
+    @Override
+    public void onDestroy() {
+        c_2.a().d(this);
+        super.onDestroy();
+    }
+
+    /**
+     * Posting refreshTask, not calling refreshView, lets a null detail fall into its 100 ms retry.
+     * The handler only exists after setupViews, so this must not run earlier.
+     */
+    public void onEventMainThread(GsonInsuranceOrderDetail orderDetail) {
+        this.orderDetail = orderDetail;
+        handler.post(refreshTask);
+    }
+}

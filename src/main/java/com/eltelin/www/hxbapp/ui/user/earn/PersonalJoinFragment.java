@@ -1,0 +1,39 @@
+package com.eltelin.www.hxbapp.ui.user.earn;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+
+import butterknife.Bind;
+
+import com.eltelin.www.hxbapp.R;
+import com.eltelin.www.hxbapp.base.BaseActivity;
+import com.eltelin.www.hxbapp.base.BaseFragment;
+import com.eltelin.www.hxbapp.ui.user.PersonalInfoFragment;
+
+/**
+ * Entry screen for joining as a person. The button opens PersonalInfoFragment in the same host.
+ */
+public class PersonalJoinFragment extends BaseFragment {
+
+    @Bind(R.id.btn_join)
+    Button mBtnJoin;
+
+    @Override
+    protected int getLayoutId() {
+        return R.layout.fragment_personal_join;
+    }
+
+    @Override
+    protected void afterCreate(Bundle savedInstanceState) {
+        mBtnJoin.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                // The host must be a BaseActivity, or the cast throws. A new PersonalInfoFragment
+                // is created on each click.
+                BaseActivity activity = (BaseActivity) getActivity();
+                activity.showFragment(new PersonalInfoFragment());
+            }
+        });
+    }
+}
