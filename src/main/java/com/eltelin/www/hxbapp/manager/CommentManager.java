@@ -8,6 +8,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
 import com.eltelin.www.hxbapp.usecase.GsonArticleDetail;
@@ -76,7 +77,7 @@ public class CommentManager {
     }
 
     public void fetchArticleList(String typeId) {
-        String url = NetManager.makeUrl("http://www.recycle-shop.example/services/app.ashx?_action=",
+        String url = NetManager.makeUrl(ApiService.URL,
                 "GetArticlesByParentID",
                 "parentID", typeId);
         GsonRequest<GsonArticleList> request = new GsonRequest<>(url,
@@ -112,7 +113,7 @@ public class CommentManager {
     }
 
     public void fetchArticleDetail(int optional) {
-        String url = NetManager.makeUrl("http://www.recycle-shop.example/services/app.ashx?_action=",
+        String url = NetManager.makeUrl(ApiService.URL,
                 "GetArticleDetail",
                 "id", getArticleId(optional));
         GsonRequest<GsonArticleDetail> request = new GsonRequest<>(url,
@@ -147,7 +148,7 @@ public class CommentManager {
     }
 
     public void postComment(String shopId, String stars, String comment, String websiteOrderID) {
-        String url = NetManager.makeUrl("http://www.recycle-shop.example/services/app.ashx?_action=",
+        String url = NetManager.makeUrl(ApiService.URL,
                 "AddShopComment",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken(),
                 "shopId", shopId,

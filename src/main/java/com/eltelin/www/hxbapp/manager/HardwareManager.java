@@ -6,6 +6,7 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
 import com.eltelin.www.hxbapp.usecase.CheckListDataEntity;
@@ -137,7 +138,7 @@ public class HardwareManager {
         brand=brand.toLowerCase();
         model=model.toLowerCase().replaceAll(brand,"").trim();
 
-        String url= NetManager.makeUrl("http://www.recycle-shop.example/services/app.ashx?_action=",
+        String url= NetManager.makeUrl(ApiService.URL,
                 "GetOldMobilesByModel",
                 "BRAND",brand,
                 "model",model
@@ -169,7 +170,7 @@ public class HardwareManager {
 
     public void fetchOtherList(String tag,String phoneId){
         this.mPhoneId=phoneId;
-        String url=NetManager.makeUrl("http://www.recycle-shop.example/services/app.ashx?_action=",
+        String url=NetManager.makeUrl(ApiService.URL,
                 "GetOldMobileEvalutionInfo",
                 "id",mPhoneId
         );
@@ -205,7 +206,7 @@ public class HardwareManager {
     }
     public void fetchHardwareList(String tag, String phoneId){
         if (phoneId!=null){
-            String url=NetManager.makeUrl("http://www.recycle-shop.example/services/app.ashx?_action=",
+            String url=NetManager.makeUrl(ApiService.URL,
                     "GetOldMobileEvalutionAppInfo",
                     "id",phoneId
             );
@@ -312,7 +313,7 @@ public class HardwareManager {
 
     public void fetchInsuranceCheck(String phoneId){
         mPhoneId=phoneId;
-        String url=NetManager.makeUrl("http://www.recycle-shop.example/services/app.ashx?_action=",
+        String url=NetManager.makeUrl(ApiService.URL,
                 "GetOldMobileEvalutionRecycleServiceInfo",
                 "id",mPhoneId
         );
@@ -337,7 +338,7 @@ public class HardwareManager {
     }
 
     public void fetchPriceList(String oldGoodId){
-        String url=NetManager.makeUrl("http://www.recycle-shop.example/services/app.ashx?_action=",
+        String url=NetManager.makeUrl(ApiService.URL,
                 "GetOldGoodsPriceTrend",
                 "oldGoodsId",oldGoodId
         );

@@ -7,6 +7,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
 import com.eltelin.www.hxbapp.usecase.GsonInsuranceList;
@@ -47,7 +48,7 @@ public class InsuranceManager {
     }
 
     public void fetchList(final String tag,String phoneId) {
-        final String url = NetManager.makeUrl("http://www.app.example/services/app.ashx?_action=", "GetRecycleServices",
+        final String url = NetManager.makeUrl(ApiService.URL, "GetRecycleServices",
                 "phoneId",phoneId);
         NetManager.getInstance(mContext).
 
@@ -87,7 +88,7 @@ public class InsuranceManager {
     public void getPaymentId(String name, String mobile, String imei) {
         mRecycleOrder_name = name;
         mRecycleOrder_mobile = mobile;
-        final String url = NetManager.makeUrl("http://www.app.example/services/app.ashx?_action=", "AddRecycleServiceOrder",
+        final String url = NetManager.makeUrl(ApiService.URL, "AddRecycleServiceOrder",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken(),
                 "oldGoodsId",HardwareManager.getInstance(mContext).getPhoneId("InsuranceManager"),
                 "IMEI",imei,
@@ -125,7 +126,7 @@ public class InsuranceManager {
     }
 
     public void getOrderById(String recyclerOrderId) {
-        final String url = NetManager.makeUrl("http://www.app.example/services/app.ashx?_action=", "GetRecycleServiceOrderById",
+        final String url = NetManager.makeUrl(ApiService.URL, "GetRecycleServiceOrderById",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken(),
                 "recycleServiceOrderID",recyclerOrderId);
         NetManager.getInstance(mContext).

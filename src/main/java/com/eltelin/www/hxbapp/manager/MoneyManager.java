@@ -8,6 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
+import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
 import com.eltelin.www.hxbapp.usecase.GsonMoney;
@@ -112,7 +113,7 @@ public class MoneyManager {
     }
 
     public void fetchAllMoney() {
-        final String url = NetManager.makeUrl("http://www.app.example/services/app.ashx?_action=", "GetMoneyInfo",
+        final String url = NetManager.makeUrl(ApiService.URL, "GetMoneyInfo",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken());
         NetManager.getInstance(mContext).
 
@@ -140,7 +141,7 @@ public class MoneyManager {
      */
 
     public void fetchAccountMoney() {
-        final String url = NetManager.makeUrl("http://www.app.example/services/app.ashx?_action=","GetAmountSummary",
+        final String url = NetManager.makeUrl(ApiService.URL,"GetAmountSummary",
                 "token",UserManager.getInstance(AppContextUtil.getInstance()).getUserInfo().getToken());
         NetManager.getInstance(AppContextUtil.getInstance()).addRequest(new GsonRequest<>(url, GsonMoney.class,
                 new Response.Listener<GsonMoney>() {
@@ -170,7 +171,7 @@ public class MoneyManager {
      * 获取红包摘要
      */
     public void fechRedbag() {
-        final String url = NetManager.makeUrl("http://www.app.example/services/app.ashx?_action=", "GetRedbagSummary",
+        final String url = NetManager.makeUrl(ApiService.URL, "GetRedbagSummary",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken());
         NetManager.getInstance(mContext).
 
@@ -192,7 +193,7 @@ public class MoneyManager {
      * 获取余额明细
      */
     public void getBankList(int page, String type) {
-        final String url = NetManager.makeUrl("http://www.app.example/services/app.ashx?_action=", "GetAmountPageList",
+        final String url = NetManager.makeUrl(ApiService.URL, "GetAmountPageList",
                 "page", String.valueOf(page), "type", type,
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken());
         NetManager.getInstance(mContext).
@@ -215,7 +216,7 @@ public class MoneyManager {
      * 提交余额提现
      */
     public void takeMoneyToBank(String money, String bankcode) {
-        final String url = NetManager.makeUrl("http://www.app.example/services/app.ashx?_action=", "SubmitAmountWithdrawal",
+        final String url = NetManager.makeUrl(ApiService.URL, "SubmitAmountWithdrawal",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken(),
                 "amount", money,
                 "withdrawalProfileID", bankcode);
@@ -256,7 +257,7 @@ public class MoneyManager {
      * 提交红包提现
      */
     public void getRedbagToBank(String money, String bankcode) {
-        final String url = NetManager.makeUrl("http://www.app.example/services/app.ashx?_action=", "SubmitRedbagWithdrawal",
+        final String url = NetManager.makeUrl(ApiService.URL, "SubmitRedbagWithdrawal",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken(),
                 "amount", money,
                 "withdrawalProfileID", bankcode);
@@ -307,7 +308,7 @@ public class MoneyManager {
                 act_type = "exchange";
                 break;
         }
-        final String url = NetManager.makeUrl("http://www.app.example/services/app.ashx?_action=", "GetRedbagPageList",
+        final String url = NetManager.makeUrl(ApiService.URL, "GetRedbagPageList",
                 "page", String.valueOf(page), "type", act_type,
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken());
         NetManager.getInstance(mContext).
@@ -331,7 +332,7 @@ public class MoneyManager {
      *
      */
     public void fetchMoneyStanded(){
-        final String url = NetManager.makeUrl("http://www.app.example/services/app.ashx?_action=","GetAmountSetting");
+        final String url = NetManager.makeUrl(ApiService.URL,"GetAmountSetting");
         NetManager.getInstance(mContext).addRequest(new GsonRequest<>(url, GsonMoneyStanded.class,
                 new Response.Listener<GsonMoneyStanded>() {
                     @Override

@@ -7,6 +7,7 @@ import android.widget.Toast;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.ConnectUtil;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
@@ -64,7 +65,7 @@ public class OrderManager {
         // toast.
         if (ConnectUtil.isNetwork()) {
             // Each page requests 10 orders.
-            String orderUrl = NetManager.makeUrl("https://www.recycle-service.example/services/app.ashx?_action=", "GetWebsiteOrderPageList",
+            String orderUrl = NetManager.makeUrl(ApiService.URL, "GetWebsiteOrderPageList",
                     "token", UserManager.getInstance(mContext).getUserInfo().getToken(),
                     "page", String.valueOf(page),
                     "pagesize", "10");
@@ -99,7 +100,7 @@ public class OrderManager {
      * reaches only the error listener, which logs it.
      */
     public void deleteOrder(final String ids) {
-        String orderUrl = NetManager.makeUrl("https://www.recycle-service.example/services/app.ashx?_action=", "WebsiteOrderCancel",
+        String orderUrl = NetManager.makeUrl(ApiService.URL, "WebsiteOrderCancel",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken(),
                 "websiteOrderID", ids);
         NetManager.getInstance(mContext).
@@ -145,7 +146,7 @@ public class OrderManager {
      */
     public void postDeliveryNum(final String ids, String freightID, String name, String freightNo) {
         // name is sent as freightName.
-        String orderUrl = NetManager.makeUrl("https://www.recycle-service.example/services/app.ashx?_action=", "WebsiteOrderSend",
+        String orderUrl = NetManager.makeUrl(ApiService.URL, "WebsiteOrderSend",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken(),
                 "websiteOrderID", ids, "freightID", freightID, "freightName", name, "freightNo", freightNo);
         NetManager.getInstance(mContext).
@@ -181,7 +182,7 @@ public class OrderManager {
     public void getDeliveryList() {
         // The carrier list is requested without a token. Only a 200 reply is posted as
         // GsonDeliverList.
-        String orderUrl = NetManager.makeUrl("https://www.recycle-service.example/services/app.ashx?_action=", "GetFreights");
+        String orderUrl = NetManager.makeUrl(ApiService.URL, "GetFreights");
         NetManager.getInstance(mContext).addRequest(
                 new GsonRequest<>(orderUrl, GsonDeliverList.class, new Response.Listener<GsonDeliverList>() {
                     @Override
@@ -205,7 +206,7 @@ public class OrderManager {
      * Posts the order's GsonOrderLog on a 200 reply. Other codes are only logged.
      */
     public void getOrderState(String id) {
-        String url = NetManager.makeUrl("https://www.recycle-service.example/services/app.ashx?_action=", "GetWebsiteOrderLogs",
+        String url = NetManager.makeUrl(ApiService.URL, "GetWebsiteOrderLogs",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken(),
                 "id", id);
         NetManager.getInstance(mContext).addRequest(
@@ -232,7 +233,7 @@ public class OrderManager {
      * message on success and the server's message on failure.
      */
     public void postShopIds(String websiteOrderId, String shopId, String ids) {
-        String orderUrl = NetManager.makeUrl("https://www.recycle-service.example/services/app.ashx?_action=", "ShopInternalEvaluation",
+        String orderUrl = NetManager.makeUrl(ApiService.URL, "ShopInternalEvaluation",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken(),
                 "websiteOrderID", websiteOrderId, "shopId", shopId, "selectedParameters", ids);
         NetManager.getInstance(mContext).
@@ -265,7 +266,7 @@ public class OrderManager {
     public void sureOrder(String websiteid) {
         // Both outcomes post MyEvent.ShopOrderSure, with the server's message only on failure.
         // Network errors are only logged.
-        String orderUrl = NetManager.makeUrl("https://www.recycle-service.example/services/app.ashx?_action=", "ShopConfirm",
+        String orderUrl = NetManager.makeUrl(ApiService.URL, "ShopConfirm",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken(),
                 "websiteOrderID", websiteid);
         NetManager.getInstance(mContext).

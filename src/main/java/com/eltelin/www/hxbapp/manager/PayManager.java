@@ -8,6 +8,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
 import com.eltelin.www.hxbapp.usecase.GsonInsurancePayInfo;
@@ -49,7 +50,7 @@ public class PayManager {
     public void getAlipayChargeTradeNO(String fromMoney) {
         // Sent as POST. The token and fromMoney go to makeUrl rather than into a request body.
         StringRequest mStringRequest = new StringRequest(Request.Method.POST,
-                NetManager.makeUrl("https://www.recycle-service.example/services/app.ashx?_action=", "SubmitRechargePayment",
+                NetManager.makeUrl(ApiService.URL, "SubmitRechargePayment",
                         "token", UserManager.getInstance(mContext).getUserInfo().getToken(),
                         "fromMoney", fromMoney),
                 new Response.Listener<String>() {
@@ -86,7 +87,7 @@ public class PayManager {
     public void getAlipayChargeTradeNO(String useType, String recyclerOrderId) {
         // useType is sent as useAmount. This overload calls a different action and posts
         // MyEvent.PaymentID instead of a trade number.
-        String url = NetManager.makeUrl("https://www.recycle-service.example/services/app.ashx?_action=", "PayRecycleServiceOrder",
+        String url = NetManager.makeUrl(ApiService.URL, "PayRecycleServiceOrder",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken(),
                 "useAmount", useType, "recycleServiceOrderId", recyclerOrderId);
         NetManager.getInstance(mContext).addRequest(

@@ -5,6 +5,7 @@ import android.util.Log;
 
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
+import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
 import com.eltelin.www.hxbapp.usecase.GsonPhoneBands;
@@ -61,7 +62,7 @@ public class PriceManager {
      * and getSelfPrice().
      */
     public String getSelfPrice(final String phoneId, String ids) {
-        String priceUrl = NetManager.makeUrl("https://www.recycle-service.example/services/app.ashx?_action=", "GetEvalutionAppPrice", "phoneId", phoneId, "SELECTEDPARAMETERS", ids);
+        String priceUrl = NetManager.makeUrl(ApiService.URL, "GetEvalutionAppPrice", "phoneId", phoneId, "SELECTEDPARAMETERS", ids);
         NetManager.getInstance(mContext).addRequest(
                 new GsonRequest<>(priceUrl, GsonPrice.class, new Response.Listener<GsonPrice>() {
                     @Override
@@ -94,7 +95,7 @@ public class PriceManager {
      * empty string.
      */
     public String getOtherPrice(String phoneId, String ids) {
-        String priceUrl = NetManager.makeUrl("https://www.recycle-service.example/services/app.ashx?_action=", "GetOldMobileEvalutionPrice", "phoneId", phoneId, "SELECTEDPARAMETERS", ids);
+        String priceUrl = NetManager.makeUrl(ApiService.URL, "GetOldMobileEvalutionPrice", "phoneId", phoneId, "SELECTEDPARAMETERS", ids);
         NetManager.getInstance(mContext).addRequest(
                 new GsonRequest<>(priceUrl, GsonPrice.class, new Response.Listener<GsonPrice>() {
                     @Override
@@ -119,7 +120,7 @@ public class PriceManager {
 
     public void getPriceRank(String phoneId, String Price) {
         // phoneId is sent as oldGoodsId.
-        String url = NetManager.makeUrl("https://www.recycle-service.example/services/app.ashx?_action=", "GetEvalutionRank", "oldGoodsId", phoneId, "price", Price);
+        String url = NetManager.makeUrl(ApiService.URL, "GetEvalutionRank", "oldGoodsId", phoneId, "price", Price);
         NetManager.getInstance(mContext).addRequest(
                 new GsonRequest<>(url, GsonPriceRank.class, new Response.Listener<GsonPriceRank>() {
                     @Override
@@ -141,7 +142,7 @@ public class PriceManager {
     }
 
     public void fetchPhoneList() {
-        String url = NetManager.makeUrl("https://www.recycle-service.example/services/app.ashx?_action=", "GetOldMobileBrands");
+        String url = NetManager.makeUrl(ApiService.URL, "GetOldMobileBrands");
         NetManager.getInstance(mContext).addRequest(
                 new GsonRequest<>(url, GsonPhoneBands.class, new Response.Listener<GsonPhoneBands>() {
                     @Override
@@ -163,7 +164,7 @@ public class PriceManager {
     public void getModule(int id, String addressKey, int page) {
 
         // id is sent as brand_id and addressKey as key.
-        String url = NetManager.makeUrl("https://www.recycle-service.example/services/app.ashx?_action=", "SearchOldMobiles",
+        String url = NetManager.makeUrl(ApiService.URL, "SearchOldMobiles",
                 "page", String.valueOf(page), "key", addressKey, "brand_id", String.valueOf(id));
         NetManager.getInstance(mContext).addRequest(
                 new GsonRequest<>(url, GsonPhoneModule.class, new Response.Listener<GsonPhoneModule>() {

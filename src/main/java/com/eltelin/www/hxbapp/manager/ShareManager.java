@@ -6,6 +6,7 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
 import com.eltelin.www.hxbapp.usecase.GsonShareData;
@@ -47,7 +48,7 @@ public class ShareManager {
      * 分享数据请求
      */
     public void fetchShareData() {
-        String url = NetManager.makeUrl("https://www.recycle-service.example/services/app.ashx?_action=", "GetShareSetting",
+        String url = NetManager.makeUrl(ApiService.URL, "GetShareSetting",
                 "token", UserManager.getInstance(AppContextUtil.getInstance()).getUserInfo().getToken());
         NetManager.getInstance(AppContextUtil.getInstance()).addRequest(
                 new GsonRequest<>(url, GsonShareData.class, new Response.Listener<GsonShareData>() {
@@ -71,7 +72,7 @@ public class ShareManager {
      * 获取邀请码
      */
     public void fetchInviteCode() {
-        String url = NetManager.makeUrl("https://www.recycle-service.example/services/app.ashx?_action=", "GetInviteCode",
+        String url = NetManager.makeUrl(ApiService.URL, "GetInviteCode",
                 "token", UserManager.getInstance(AppContextUtil.getInstance()).getUserInfo().getToken());
         NetManager.getInstance(AppContextUtil.getInstance()).addRequest(
                 new StringRequest(url, new Response.Listener<String>() {

@@ -8,6 +8,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
 import com.eltelin.www.hxbapp.usecase.GsonShop;
@@ -54,7 +55,7 @@ public class ShopListManager {
         String longi = "" + latLng.longitude;
 
         String url = NetManager.makeUrl(
-                "http://www.shop-service.example/services/app.ashx?_action=",
+                ApiService.URL,
                 "GetShops",
                 "diameter", "0.08",
                 "longitude", longi,
@@ -84,7 +85,7 @@ public class ShopListManager {
 
     public void getShopById(int id) {
         String url = NetManager.makeUrl(
-                "http://www.shop-service.example/services/app.ashx?_action=",
+                ApiService.URL,
                 "GetShop",
                 "id", String.valueOf(id));
 
@@ -111,7 +112,7 @@ public class ShopListManager {
 
     public void shopLogin(String idName, String websiteOrderID) {
         String url = NetManager.makeUrl(
-                "http://www.shop-service.example/services/app.ashx?_action=",
+                ApiService.URL,
                 "ShopLoginInWebsiteOrder",
                 "account", idName,
                 "websiteOrderID", websiteOrderID);

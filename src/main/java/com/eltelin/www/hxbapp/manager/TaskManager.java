@@ -6,6 +6,7 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
 import com.eltelin.www.hxbapp.usecase.GsonTask;
@@ -36,7 +37,7 @@ public class TaskManager {
 
     public void getTask() {
         String token = UserManager.getInstance(AppContextUtil.getInstance()).getUserInfo().getToken();
-        String url = NetManager.makeUrl("http://www.shop-service.example/services/app.ashx?_action=",
+        String url = NetManager.makeUrl(ApiService.URL,
                 "GetTodayTask",
                 "token", token);
 
@@ -60,7 +61,7 @@ public class TaskManager {
 
     public void postTask(final String type) {
         String token = UserManager.getInstance(AppContextUtil.getInstance()).getUserInfo().getToken();
-        String url = NetManager.makeUrl("http://www.shop-service.example/services/app.ashx?_action=",
+        String url = NetManager.makeUrl(ApiService.URL,
                 "DoneTodayTask",
                 "token", token,
                 "type", type);

@@ -7,6 +7,7 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
 import com.eltelin.www.hxbapp.usecase.GsonTempOrder;
@@ -47,7 +48,7 @@ public class TempOrderManager {
     public void postToTemp(String GoodId, String imei, String ids, int type) {
         postingOrder = true;
         String url = NetManager.makeUrl(
-                "http://www.shop-service.example/services/app.ashx?_action=",
+                ApiService.URL,
                 "SubmitWebsiteOrderItem",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken(),
                 "oldGoodsId", GoodId,
@@ -82,7 +83,7 @@ public class TempOrderManager {
 
     public void fetchTempOrder() {
         String url = NetManager.makeUrl(
-                "http://www.shop-service.example/services/app.ashx?_action=",
+                ApiService.URL,
                 "GetWebsiteOrderItems",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken());
         GsonRequest<GsonTempOrder> request = new GsonRequest<>(
@@ -122,7 +123,7 @@ public class TempOrderManager {
 
     public void delete(int position) {
         String url = NetManager.makeUrl(
-                "http://www.shop-service.example/services/app.ashx?_action=",
+                ApiService.URL,
                 "DeleteWebsiteOrderItem",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken(),
                 "id", String.valueOf(mList.get(position).getID()));
@@ -155,7 +156,7 @@ public class TempOrderManager {
 
     public void postToOrderCenter(String ids, String name, String phone, String type, String shopId, String bankId) {
         String url = NetManager.makeUrl(
-                "http://www.shop-service.example/services/app.ashx?_action=",
+                ApiService.URL,
                 "SubmitWebsiteOrder",
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken(),
                 "websiteOrderItemIds", ids,

@@ -10,6 +10,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
+import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
 import com.eltelin.www.hxbapp.usecase.GsonCheckToken;
@@ -36,7 +37,7 @@ public class UserManager {
 
     private static final String TAG = "UserManager";
     private static final String USERINFO = "USERINFO";
-    private static final String REQ_PREFIX = "http://api.phonerecycle.example/services/app.ashx?_action=";
+    private static final String REQ_PREFIX = ApiService.URL;
     private UserInfo mUserInfo;
     private Context mAppContext;
     private static UserManager sUserManager;

@@ -9,7 +9,12 @@ public class ApiService {
     public static final int MAX_REPEAT_TIMES = 3;
     //*************************Api常量 start*************************
 
-    public static final String URL = "https://www.recycle-app.example/services/app.ashx?_action=";
+    /**
+     * The system property hxbapp.api.url overrides the backend address, for example to point the
+     * app at the stand-in server in stubs/server. It is read once, when this class is first used.
+     */
+    public static final String URL = System.getProperty("hxbapp.api.url",
+            "https://www.recycle-app.example/services/app.ashx?_action=");
 
     /**
      * ACT_ constants are action names. Each value is sent exactly as written, so its spelling and

@@ -17,6 +17,7 @@ import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.base.BaseFragment;
 import com.eltelin.www.hxbapp.base.OnItemClickListener;
 import com.eltelin.www.hxbapp.manager.ShopListManager;
+import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
 import com.eltelin.www.hxbapp.ui.adapter.ShopCommentsAdapter;
@@ -78,7 +79,7 @@ public class ShopDetailFragment extends BaseFragment implements SwipeRefreshLayo
 	private void loadDate() {
 		showRefresh();
 		// The request is keyed by the shop's getId_store value, not by the list index.
-		String url = NetManager.makeUrl("http://www.recycle-shop.example/services/app.ashx?_action=", "GetShop", "id",
+		String url = NetManager.makeUrl(ApiService.URL, "GetShop", "id",
 				String.valueOf(mShop.getId_store()));
 		// Tagged with TAG so that cancelAllRequests in onPause can drop it.
 		NetManager.getInstance(getActivity()).addRequest(

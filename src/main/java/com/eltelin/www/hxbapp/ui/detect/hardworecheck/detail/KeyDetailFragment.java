@@ -52,7 +52,7 @@ public class KeyDetailFragment extends BaseFragment {
         // 0 is the only request code used here. resultCode is not checked, so the result screen
         // appears however the tool screen was left.
         if (requestCode == 0){
-            ((BaseActivity) getActivity()).replaceFragment(KeyResultFragment.newInstance(SpUtil.findInt("up"), SpUtil.findInt("down"), SpUtil.findInt("home")));
+            ((BaseActivity) getActivity()).showNoBackFragment(KeyResultFragment.newInstance(SpUtil.findInt("up"), SpUtil.findInt("down"), SpUtil.findInt("home")));
         }
     }
 }

@@ -1,0 +1,11 @@
+/*
+ * Stand-in for the AMap 3D map SDK (com.amap.api.maps), which is not served and is a renderer with
+ * native code: a plain model class for the map stand-in.
+ */
+package com.amap.api.maps.model;
+
+public class BitmapDescriptorFactory {
+    public static BitmapDescriptor fromResource(int resourceId) {
+        return new BitmapDescriptor(resourceId);
+    }
+}
