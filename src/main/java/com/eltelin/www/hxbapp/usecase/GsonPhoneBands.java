@@ -24,7 +24,12 @@ public class GsonPhoneBands {
     }
 
     public static class DataEntity {
+        private int id;
         private String name;
+
+        public int getId() {
+            return id;
+        }
 
         public String getName() {
             return name;
