@@ -169,10 +169,9 @@ public class HardwareManager {
     }
 
     public void fetchOtherList(String tag,String phoneId){
-        this.mPhoneId=phoneId;
         String url=NetManager.makeUrl(ApiService.URL,
                 "GetOldMobileEvalutionInfo",
-                "id",mPhoneId
+                "id",phoneId
         );
         GsonRequest<GsonOtherCheckList>gsonRequest=new GsonRequest<GsonOtherCheckList>(url, GsonOtherCheckList.class, new Response.Listener<GsonOtherCheckList>() {
             @Override

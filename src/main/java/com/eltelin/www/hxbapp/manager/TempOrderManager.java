@@ -74,6 +74,7 @@ public class TempOrderManager {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
+                        postingOrder = false;
                         Log.e(TAG, error.toString());
                     }
                 });
@@ -178,6 +179,7 @@ public class TempOrderManager {
 
                             } else {
                                 Log.e(TAG, "onResponse: post to order center " + NetManager.getCodeFrom(response) + NetManager.getMessageFrom(response));
+                                EventBus.getDefault().post(false);
                             }
                         } catch (JSONException e) {
                         }
@@ -187,6 +189,7 @@ public class TempOrderManager {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.e(TAG, error.toString());
+                        EventBus.getDefault().post(false);
                     }
                 });
         NetManager.getInstance(mContext).addRequest(stringRequest, TAG);

@@ -102,12 +102,12 @@ public class ButtonItemAdapter extends ArrayAdapter<CheckListDataEntity.Evaluati
             // stay in step.
             if (isChoice[position]) {
                 isChoice[position] = false;
-                HardwareManager.getInstance(mContext).setMultiOther(mList.get(position).getId(), false);
+                HardwareManager.getInstance(mContext).setMultiOther(mList.get(index).getItems().get(position).getId(), false);
                 button.setBackgroundResource(R.drawable.stroke_gray_corner3);
                 button.setTextColor(mContext.getResources().getColor(R.color.text_second));
             } else {
                 isChoice[position] = true;
-                HardwareManager.getInstance(mContext).setMultiOther(mList.get(position).getId(), true);
+                HardwareManager.getInstance(mContext).setMultiOther(mList.get(index).getItems().get(position).getId(), true);
                 button.setBackgroundResource(R.drawable.solid_green_corner3);
                 button.setTextColor(mContext.getResources().getColor(R.color.white));
             }

@@ -180,9 +180,6 @@ public class PhoneJudgeFragment extends BaseFragment {
                     break;
                 case OTHER:
                     if (checkChoiceItem()) {//传字段phoneId，启动价格录入
-                        // Stores the other phone's ID in HardwareManager before opening price
-                        // entry.
-                        HardwareManager.getInstance(getActivity()).setPhoneId(String.valueOf(HardwareManager.getInstance(getActivity()).getOtherPhone().getId_phone()));
                         ((BaseActivity) getActivity()).showFragment(PriceRecordFragment.newInstance(HardwareManager.getInstance(getActivity()).getOtherPhone().getModel(),false));
                     }else{
                         Toast.makeText(getActivity(),"请选择完必选项",Toast.LENGTH_SHORT).show();
@@ -224,11 +221,11 @@ public class PhoneJudgeFragment extends BaseFragment {
     }
 
     /**
-     * On success it opens the order detail, passing phoneId as the order position.
+     * On success it opens the order detail as judged, passing phoneId as the order position.
      */
     public void onEventMainThread(MyEvent.PostOrder event){
         if(event.success){
-            ((BaseActivity)getActivity()).showFragment(ShopOrderDetailFragment.newInstance(phoneId));
+            ((BaseActivity)getActivity()).showFragment(ShopOrderDetailFragment.newInstance(true, phoneId));
         }else{
             Toast.makeText(getActivity(), event.message, Toast.LENGTH_SHORT).show();
         }
@@ -334,21 +331,20 @@ public class PhoneJudgeFragment extends BaseFragment {
                 mButtonContainer.addView(itemRoot);
             }
         }
-        // Sized by the number of must items, with every entry false. For example, 3 must items
-        // give an array of length 3, and all three must be set before checkChoiceItem passes.
-        choiceCount = new boolean[singleChoiceCount];//重置必选项状态
+        // One entry per item, all false; checkChoiceItem reads the entries of the must items.
+        choiceCount = new boolean[mCheckListDataEntity == null ? 0 : mCheckListDataEntity.getEvaluationItems().size()];//重置必选项状态
     }
 
     /**
-     * Returns false before initView has run (null array). Returns true only when every must entry
-     * is set, so with zero must items the empty array passes.
+     * Returns false before initView has run (null array). Returns true only when every must item
+     * is chosen, so with zero must items it passes.
      */
     private boolean checkChoiceItem(){
         if(choiceCount ==null){
             return false;
         }
-        for(boolean item:choiceCount){
-            if(!item){
+        for(int i = 0; i < choiceCount.length; i++){
+            if(!choiceCount[i] && mCheckListDataEntity.getEvaluationItems().get(i).isMust()){
                 return false;
             }
         }

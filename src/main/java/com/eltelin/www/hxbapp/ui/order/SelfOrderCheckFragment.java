@@ -364,6 +364,7 @@ public class SelfOrderCheckFragment extends BaseFragment implements View.OnClick
             Intent intent = new Intent(getActivity(), UserContainer.class);
             intent.putExtra("TYPE_EXTRA",12);
             intent.putExtra("EXTRA_VALUE",isChoice);
+            intent.putExtra("EXTRA_INDEX", ShopListManager.getInstance(getActivity()).getList().indexOf(mShopInfo));
             startActivity(intent);
         }else {
             Toast.makeText(getActivity(),"提交订单失败，请稍后再试",Toast.LENGTH_SHORT).show();
@@ -427,9 +428,9 @@ public class SelfOrderCheckFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * Passes when either an account or a shop has been picked.
+     * Passes when the selected option has its account or shop picked.
      */
     private boolean checkPaymentInfo() {
-        return mAccount!=null||mShopInfo !=null;
+        return isChoice[0] ? mAccount != null : isChoice[1] && mShopInfo != null;
     }
 }

@@ -41,12 +41,13 @@ public class JudgeRankFragment extends BaseFragment {
     }
 
     /**
-     * Re-posts itself every 700 ms while mDataEntityList is null. The adapter is set only once the
-     * field holds a list.
+     * Re-reads PriceManager's ranks and re-posts itself every 700 ms while they are null. The
+     * adapter is set only once the field holds a list.
      */
     private Runnable mRunnable = new Runnable() {
         @Override
         public void run() {
+            mDataEntityList = PriceManager.getInstance(getActivity()).getRanks();
             if (mDataEntityList == null) {
                 Log.d(TAG, "run() called with: " + "列表还没有下载好");
                 mRecyclerView.postDelayed(this, 700);

@@ -19,6 +19,7 @@ import com.eltelin.www.hxbapp.manager.PriceManager;
 import com.eltelin.www.hxbapp.manager.ShareManager;
 import com.eltelin.www.hxbapp.ui.adapter.TabFragmentAdapter;
 import com.eltelin.www.hxbapp.ui.order.PhoneJudgeFragment;
+import com.eltelin.www.hxbapp.usecase.GsonPrice;
 import com.eltelin.www.hxbapp.util.ShareUtil;
 import com.eltelin.www.hxbapp.util.ToolbarUtil;
 import com.umeng.socialize.UMShareAPI;
@@ -111,11 +112,11 @@ public class PriceFragment extends BaseFragment implements View.OnClickListener 
     }
 
     /**
-     * EventBus delivers PriceManager posts here on the main thread, so mTvPrice can be updated
-     * directly. A price of "1200" shows as "￥1200".
+     * EventBus delivers PriceManager's GsonPrice posts here on the main thread, so mTvPrice can be
+     * updated directly. A price of "1200" shows as "￥1200".
      */
-    public void onEventMainThread(PriceManager priceManager) {
-        mTvPrice.setText(String.format("￥%s", priceManager.getSelfPrice()));
+    public void onEventMainThread(GsonPrice price) {
+        mTvPrice.setText(String.format("￥%s", PriceManager.getInstance(getActivity()).getSelfPrice()));
     }
 
     @Override

@@ -119,8 +119,8 @@ public class UserContainer extends BaseActivity {
                 break;
             case SUB_ORDER_STATE:
                 // EXTRA_VALUE must hold a non-empty boolean array, or this line throws. Element 0
-                // true gives newInstance(-1), and false gives newInstance(1).
-                fragment=getIntent().getBooleanArrayExtra(EXTRA_VALUE)[0]?SelfOrderStateFragment.newInstance(-1):SelfOrderStateFragment.newInstance(1);
+                // true gives newInstance(-1), and false gives the chosen shop's EXTRA_INDEX.
+                fragment=getIntent().getBooleanArrayExtra(EXTRA_VALUE)[0]?SelfOrderStateFragment.newInstance(-1):SelfOrderStateFragment.newInstance(getIntent().getIntExtra("EXTRA_INDEX",1));
                 break;
             case USER_DETAIL:
                 fragment=new UserDetailFragment();

@@ -63,7 +63,7 @@ public class RecycleCarListFragment extends BaseFragment{
         public void run() {
             // Once the view is unbound, mRecyclerView is null, so this branch is skipped and the
             // fetch happens at once.
-            if (mRecyclerView != null && count < 3 && !TempOrderManager.getInstance(getActivity()).isPostingOrder()){
+            if (mRecyclerView != null && count < 3 && TempOrderManager.getInstance(getActivity()).isPostingOrder()){
                 count++;
                 mRecyclerView.postDelayed(this,300);
             }else {
@@ -176,10 +176,9 @@ public class RecycleCarListFragment extends BaseFragment{
             });
             mRecyclerView.setAdapter(adapter);
         } else{
-            // An empty list keeps the previous adapter and only tells it to refresh.
-            if (adapter != null) {
-                adapter.notifyDataSetChanged();
-            }
+            // An empty list empties the screen and the picks.
+            mChoiceArray = new boolean[0];
+            mRecyclerView.setAdapter(adapter = new RecycleCarListAdapter(getActivity(), manager.getList()));
             Toast.makeText(getActivity(),"回收车暂无订单",Toast.LENGTH_SHORT).show();
         }
     }
