@@ -1,4 +1,4 @@
-package com.eltelin.www.hxbapp.ui.earn.insurance;
+package com.eltelin.www.hxbapp.ui.insurance;
 
 import android.support.v7.widget.Toolbar;
 import android.view.View;
@@ -11,7 +11,7 @@ import butterknife.ButterKnife;
 
 import com.eltelin.www.hxbapp.R;
 
-public class InsurancePayFragment$$ViewBinder<T extends com.eltelin.www.hxbapp.ui.earn.insurance.InsurancePayFragment> implements ButterKnife.ViewBinder<T> {
+public class InsurancePayFragment$$ViewBinder<T extends com.eltelin.www.hxbapp.ui.insurance.InsurancePayFragment> implements ButterKnife.ViewBinder<T> {
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");

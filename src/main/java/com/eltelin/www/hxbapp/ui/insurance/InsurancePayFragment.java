@@ -1,7 +1,8 @@
-package com.eltelin.www.hxbapp.ui.earn.insurance;
+package com.eltelin.www.hxbapp.ui.insurance;
 
 import android.content.Context;
 import android.content.DialogInterface;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.Toolbar;
@@ -17,22 +18,17 @@ import android.widget.Toast;
 import butterknife.Bind;
 
 import com.eltelin.www.hxbapp.R;
-import com.eltelin.www.hxbapp.manager.AccountEvents;
-import com.eltelin.www.hxbapp.manager.AppPreferences;
-import com.eltelin.www.hxbapp.manager.InsuranceDataHolder;
-import com.eltelin.www.hxbapp.manager.PaymentManager;
-import com.eltelin.www.hxbapp.manager.RedbagService;
+import com.eltelin.www.hxbapp.manager.InsuranceManager;
+import com.eltelin.www.hxbapp.manager.MoneyManager;
+import com.eltelin.www.hxbapp.manager.MyEvent;
+import com.eltelin.www.hxbapp.manager.PayManager;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.base.LoadingDialog;
-import com.eltelin.www.hxbapp.util.DateUtils;
-import com.eltelin.www.hxbapp.util.ShareHelper;
-import com.eltelin.www.hxbapp.util.ToolbarHelper;
-import com.eltelin.www.hxbapp.usecase.GsonInsuranceList;
-import com.eltelin.www.hxbapp.usecase.GsonInsuranceWX;
+import com.eltelin.www.hxbapp.util.AliPayUtil;
+import com.eltelin.www.hxbapp.util.DateUtil;
+import com.eltelin.www.hxbapp.util.ToolbarUtil;
 import com.eltelin.www.hxbapp.usecase.GsonMoneyInfo;
-import com.tencent.mm.sdk.modelpay.PayReq;
-import com.tencent.mm.sdk.openapi.IWXAPI;
-import com.tencent.mm.sdk.openapi.WXAPIFactory;
+
+import de.greenrobot.event.EventBus;
 
 public class InsurancePayFragment extends BaseFragment implements View.OnClickListener {
 
@@ -71,7 +67,7 @@ public class InsurancePayFragment extends BaseFragment implements View.OnClickLi
     LinearLayout mBtnGroup1;
     @Bind(R.id.btn_group2)
     TextView mBtnGroup2;
-    private AccountEvents.BalancePayResult payEvent;
+    private MyEvent.PaymentID payEvent;
 
     private String useBalanceFlag;
     private double payableAmount;
@@ -91,23 +87,24 @@ public class InsurancePayFragment extends BaseFragment implements View.OnClickLi
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        ToolbarHelper.setupToolbar(this, mToolbar, "");
-        RedbagService.getInstance().refresh();
-        c.a.a.c_2.a().a(this);
+    protected void afterCreate(Bundle savedInstanceState) {
+        ToolbarUtil.set(this, mToolbar, "");
+        MoneyManager.getInstance().fetchAllMoney();
+        EventBus.getDefault().register(this);
         mBtnAlipay.setOnClickListener(this);
         mTvBalance.setOnClickListener(this);
         mBtnWechat.setOnClickListener(this);
         mBtnGroup2.setOnClickListener(this);
-        mTvName.setText(InsuranceDataHolder.from(getActivity()).getName());
-        mTvNumber.setText(InsuranceDataHolder.from(getActivity()).getNumber());
-        mTvInsuranceName.setText(String.format(PLACEHOLDER_D, InsuranceDataHolder.from(getActivity()).getList().get(InsuranceDataHolder.from(getActivity()).getSelectedIndex()).getDiscountText()));
-        mTvPhoneName.setText(AppPreferences.from(getActivity()).getUserInfo().getData().getName());
+        InsuranceManager insurance = InsuranceManager.getInstance(getActivity());
+        mTvName.setText(insurance.getRecycleOrderName());
+        mTvNumber.setText(insurance.getRecycleOrderMobile());
+        mTvInsuranceName.setText(String.format(PLACEHOLDER_D, insurance.getList().get(insurance.getChoiceIndex()).getDiscountText()));
+        mTvPhoneName.setText(Build.MODEL);
         TelephonyManager tm = (TelephonyManager) getActivity().getSystemService(Context.TELEPHONY_SERVICE);
         mTvImei.setText(String.format(PLACEHOLDER_E, tm.getDeviceId()));
         long time = System.currentTimeMillis();
-        mTvValidity.setText(String.format(PLACEHOLDER_D, DateUtils.format(time), DateUtils.format(time + 365 * 24 * 60 * 60 * 1000L)));
-        mTvPrice.setText(String.format(PLACEHOLDER_D, InsuranceDataHolder.from(getActivity()).getList().get(InsuranceDataHolder.from(getActivity()).getSelectedIndex()).getPrice()));
+        mTvValidity.setText(String.format(PLACEHOLDER_D, DateUtil.getStringFromLong(time), DateUtil.getStringFromLong(time + 365 * 24 * 60 * 60 * 1000L)));
+        mTvPrice.setText(String.format(PLACEHOLDER_D, insurance.getList().get(insurance.getChoiceIndex()).getPrice()));
 
         mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
@@ -140,27 +137,23 @@ public class InsurancePayFragment extends BaseFragment implements View.OnClickLi
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.btn_alipay:
-                PaymentManager.getInstance().payByAlipay(useBalanceFlag, InsuranceDataHolder.from(getActivity()).getUserId());
-                break;
-            case R.id.btn_wechat:
-                LoadingDialog.show(getActivity());
-                PaymentManager.getInstance().payByWechat(useBalanceFlag, InsuranceDataHolder.from(getActivity()).getUserId());
+                PayManager.getInstance().getAlipayChargeTradeNO(useBalanceFlag, InsuranceManager.getInstance(getActivity()).getRecyclerOrderId());
                 break;
             case R.id.btn_group2:
-                PaymentManager.getInstance().payByAlipay(useBalanceFlag, InsuranceDataHolder.from(getActivity()).getUserId());
+                PayManager.getInstance().getAlipayChargeTradeNO(useBalanceFlag, InsuranceManager.getInstance(getActivity()).getRecyclerOrderId());
                 break;
         }
     }
 
     @Override
     public void onDestroy() {
-        c.a.a.c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
-    public void onEventMainThread(final AccountEvents.PaymentStatus result) {
+    public void onEventMainThread(final MyEvent.Payed result) {
         String msg = "";
-        switch (result.status) {
+        switch (result.type) {
             case 0:
                 msg = PLACEHOLDER_C;
                 break;
@@ -183,7 +176,7 @@ public class InsurancePayFragment extends BaseFragment implements View.OnClickLi
                 .setOnDismissListener(new DialogInterface.OnDismissListener() {
                     @Override
                     public void onDismiss(DialogInterface dialog) {
-                        if (result.status == 0) {
+                        if (result.type == MyEvent.Payed.SUCCESS) {
                             getActivity().finish();
                         }
                     }
@@ -199,8 +192,8 @@ public class InsurancePayFragment extends BaseFragment implements View.OnClickLi
      * 余额信息
      */
     public void onEventMainThread(GsonMoneyInfo info) {
-        balance = RedbagService.getInstance().getBalanceInfo().getAmount() + RedbagService
-                .getInstance().getBalanceInfo().getRedbag();
+        balance = MoneyManager.getInstance().getAllMoney().getAmount() + MoneyManager
+                .getInstance().getAllMoney().getRedbag();
         mTvBalance.setText(String.format(PLACEHOLDER_D, balance));
         if(balance > 0) {
             mCheckBox.setChecked(true);
@@ -208,7 +201,8 @@ public class InsurancePayFragment extends BaseFragment implements View.OnClickLi
         } else {
             useBalanceFlag = "0";
         }
-        if (InsuranceDataHolder.from(getActivity()).getList().get(InsuranceDataHolder.from(getActivity()).getSelectedIndex()).getPrice() < balance) {
+        InsuranceManager insurance = InsuranceManager.getInstance(getActivity());
+        if (insurance.getList().get(insurance.getChoiceIndex()).getPrice() < balance) {
             updateButtonGroup(true);
         } else {
             updateButtonGroup(false);
@@ -218,11 +212,12 @@ public class InsurancePayFragment extends BaseFragment implements View.OnClickLi
     /**
      * 余额付款结果
      */
-    public void onEventMainThread(AccountEvents.BalancePayResult event) {
+    public void onEventMainThread(MyEvent.PaymentID event) {
         this.payEvent = event;
         if (event.success) {
-            if (event.code != 0) {
-                c.a.a.c_2.a().e(new AccountEvents.ShowShareEvent());
+            // What the balance left unpaid goes to Alipay.
+            if (event.amount > 0) {
+                EventBus.getDefault().post(new MyEvent.Buy());
             } else {
                 new AlertDialog.Builder(getActivity(), R.style.MyDialogTheme)
                         .setMessage("已用余额完成支付")
@@ -240,17 +235,18 @@ public class InsurancePayFragment extends BaseFragment implements View.OnClickLi
                         })
                         .show();
             }
-            RedbagService.getInstance().setBalanceUsed(true);
+            MoneyManager.getInstance().setMoneychange(true);
         } else {
             Toast.makeText(getActivity(), event.message, Toast.LENGTH_SHORT).show();
         }
     }
 
-    public void onEventBackgroundThread(final AccountEvents.ShowShareEvent event) {
-        ShareHelper.share(getActivity(),
-                String.format(PLACEHOLDER_D, payEvent.code),
-                InsuranceDataHolder.from(getContext()).getList().get(InsuranceDataHolder.from(getActivity()).getSelectedIndex()).getDiscountText()+"",
-                InsuranceDataHolder.from(getContext()).getList().get(InsuranceDataHolder.from(getActivity()).getSelectedIndex()).getDiscountText(),
+    public void onEventBackgroundThread(final MyEvent.Buy event) {
+        InsuranceManager insurance = InsuranceManager.getInstance(getContext());
+        AliPayUtil.buy(getActivity(),
+                String.format(PLACEHOLDER_D, payEvent.paymentId),
+                insurance.getList().get(insurance.getChoiceIndex()).getDiscountText()+"",
+                insurance.getList().get(insurance.getChoiceIndex()).getDiscountText(),
                 String.format(PLACEHOLDER_D, payEvent.amount)
         );
     }
@@ -269,27 +265,5 @@ public class InsurancePayFragment extends BaseFragment implements View.OnClickLi
             useBalanceFlag = "0";
         }
         return balanceToUse;
-    }
-
-
-    public void onEventMainThread(GsonInsuranceWX event) {
-        LoadingDialog.dismiss();
-        IWXAPI api = WXAPIFactory.createWXAPI(getActivity(), null);
-        api.registerApp(event.getData().getAppid());
-        PayReq request = new PayReq();
-        request.appId = event.getData().getAppid();
-        request.partnerId = event.getData().getMch_id();
-        request.prepayId = event.getData().getPrepay_id();
-        request.packageValue = "Sign=WXPay";
-        request.nonceStr = event.getData().getNonce_str();
-        request.timeStamp = event.getData().getTimestamp();
-        request.sign = event.getData().getSign();
-        api.sendReq(request);
-    }
-
-    public void onEventMainThread(AccountEvents.CloseEvent event) {
-        if (event.success) {
-            getActivity().finish();
-        }
     }
 }

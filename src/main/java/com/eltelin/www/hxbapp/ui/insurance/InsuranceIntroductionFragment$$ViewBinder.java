@@ -1,4 +1,4 @@
-package com.eltelin.www.hxbapp.ui.earn.insurance;
+package com.eltelin.www.hxbapp.ui.insurance;
 
 import android.view.View;
 

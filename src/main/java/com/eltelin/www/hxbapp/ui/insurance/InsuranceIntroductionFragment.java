@@ -1,4 +1,4 @@
-package com.eltelin.www.hxbapp.ui.earn.insurance;
+package com.eltelin.www.hxbapp.ui.insurance;
 
 import android.os.Bundle;
 import android.support.design.widget.TabLayout;
@@ -13,11 +13,12 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.eltelin.www.hxbapp.R;
-import com.eltelin.www.hxbapp.manager.AppPreferences;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.util.ToolbarHelper;
-import com.eltelin.www.hxbapp.ui.adapter.TabPagerAdapter;
+import com.eltelin.www.hxbapp.manager.HardwareManager;
+import com.eltelin.www.hxbapp.util.ToolbarUtil;
+import com.eltelin.www.hxbapp.ui.adapter.TabFragmentAdapter;
+import com.eltelin.www.hxbapp.ui.order.PhoneJudgeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,26 +58,26 @@ public class InsuranceIntroductionFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        ToolbarHelper.setup(this,mToolbar, "包回收");
-        fragments.add(new InsuranceProductFragment());
-        fragments.add(new CommonQuestionsFragment());
+    protected void afterCreate(Bundle savedInstanceState) {
+        ToolbarUtil.set(this,mToolbar, "包回收");
+        fragments.add(new InsuranceDetailFragment1());
+        fragments.add(new InsuranceDetailFragment2());
         titles.add("产品介绍");
         titles.add("常见问题");
-        mViewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(),fragments,titles));
+        mViewPager.setAdapter(new TabFragmentAdapter(getChildFragmentManager(),fragments,titles));
         // The tabs are added by hand, and setupWithViewPager then builds tabs from the adapter
         // titles; both use titles.
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         mTabLayout.addTab(mTabLayout.newTab().setText(titles.get(0)));
         mTabLayout.addTab(mTabLayout.newTab().setText(titles.get(1)));
         mTabLayout.setupWithViewPager(mViewPager);
-        // TAG is the preferences key whose value is passed on to CheckItemFragment.
+        // Goes on to the guarantee evaluation of this phone, as InsuranceContainer's JUDGE does.
         mBtnOk.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((BaseActivity)getActivity()).showFragment(
-                        CheckItemFragment.newInstance(AppPreferences.getInstance(getActivity()).
-                                getString(TAG)));
+                        PhoneJudgeFragment.newInstance(PhoneJudgeFragment.INSURANCE, Integer.valueOf(HardwareManager.
+                                getInstance(getActivity()).getPhoneId(TAG)).intValue()));
             }
         });
     }
