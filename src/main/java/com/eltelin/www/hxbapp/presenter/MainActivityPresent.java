@@ -74,9 +74,9 @@ public class MainActivityPresent implements Present {
                 }
                 break;
             case 2:
-                showLoading(index);
                 String phoneId = HardwareManager.getInstance(mMvpViewList.get(index).getContext()).getPhoneId(TAG + index);
                 if (phoneId != null) {
+                    showLoading(index);
                     InsuranceManager.getInstance(mMvpViewList.get(index).getContext()).fetchList(TAG, phoneId);
                 } else {
                     Toast.makeText(mMvpViewList.get(index).getContext(), "请稍后试", Toast.LENGTH_SHORT).show();
