@@ -15,6 +15,7 @@ import com.eltelin.www.hxbapp.AppTest;
 import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.manager.HardwareManager;
 import com.eltelin.www.hxbapp.manager.InsuranceManager;
+import com.eltelin.www.hxbapp.manager.MoneyManager;
 import com.eltelin.www.hxbapp.manager.MyEvent;
 import com.eltelin.www.hxbapp.manager.UserManager;
 import com.eltelin.www.hxbapp.net.ApiService;
@@ -96,7 +97,7 @@ public class InsuranceContainerTest extends AppTest {
         return rows;
     }
 
-    /** Picks the first option of the required items from..to-1. */
+    /** Picks the first option in rows from..to-1 (the required items come first). */
     private static void choose(LinearLayout rows, int from, int to) {
         for (int i = from; i < to; i++) {
             GridView grid = (GridView) rows.getChildAt(i).findViewById(R.id.gridview);
@@ -154,6 +155,11 @@ public class InsuranceContainerTest extends AppTest {
         View result = activity.mCurrentFragment.getView();
         assertEquals(phone, ((TextView) result.findViewById(R.id.tv_number)).getText().toString());
         assertEquals("860000000000011", ((TextView) result.findViewById(R.id.tv_imei)).getText().toString());
+        // The server refuses an order without the holder's name: its message shows, no pay screen.
+        ((TextView) result.findViewById(R.id.tv_user_name)).setText("");
+        result.findViewById(R.id.btn_get_money).performClick();
+        waitUntil(() -> "请填写姓名".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(activity.mCurrentFragment instanceof InsuranceCheckResultFragment);
         ((TextView) result.findViewById(R.id.tv_user_name)).setText("王小明");
         result.findViewById(R.id.btn_get_money).performClick();
         waitUntil(() -> activity.mCurrentFragment instanceof InsurancePayFragment);
@@ -172,7 +178,8 @@ public class InsuranceContainerTest extends AppTest {
 
         // No balance: Alipay pays the whole fee, the stand-in answers unpaid, and closing the
         // result (its text is one the code hides) leaves the pay screen open.
-        waitUntil(() -> pay.findViewById(R.id.btn_group1).getVisibility() == View.VISIBLE);
+        waitUntil(() -> MoneyManager.getInstance().getAllMoney() != null);
+        assertEquals(View.VISIBLE, pay.findViewById(R.id.btn_group1).getVisibility());
         pay.findViewById(R.id.btn_alipay).performClick();
         waitUntil(() -> ShadowDialog.getLatestDialog() instanceof AlertDialog && ShadowDialog.getLatestDialog().isShowing());
         ShadowDialog.getLatestDialog().cancel();
