@@ -225,8 +225,8 @@ public class MoneyManager {
                     public void onResponse(String response) {
                         try {
                             if (NetManager.getCodeFrom(response) == 200) {
-                                EventBus.getDefault().post(new MyEvent.TakeMoney(true, ""));
                                 moneychange = true;
+                                EventBus.getDefault().post(new MyEvent.TakeMoney(true, ""));
                             } else {
                                 EventBus.getDefault().post(new MyEvent.TakeMoney(false, NetManager.getMessageFrom(response)));
                             }

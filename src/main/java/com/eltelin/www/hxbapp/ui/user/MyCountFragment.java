@@ -108,6 +108,18 @@ public class MyCountFragment extends BaseFragment implements View.OnClickListene
     }
 
     /**
+     * Screens opened from here hide this one instead of pausing it, so coming back (after a
+     * withdrawal, say) gets no onResume: the same check runs when it is shown again.
+     */
+    @Override
+    public void onHiddenChanged(boolean hidden) {
+        super.onHiddenChanged(hidden);
+        if (!hidden && MoneyManager.getInstance().isMoneychange()) {
+            MoneyManager.getInstance().fetchAccountMoney();
+        }
+    }
+
+    /**
      * The payload itself is unused, and every figure is read from getAccountInfo(). Each is shown
      * with two decimals in the default locale, so 12.5 shows as ￥12.50.
      */

@@ -200,17 +200,17 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
      */
     public void onEventMainThread(MyEvent.Payed ev) {
         String message = "";
-        // 0 means success and also tells MoneyManager the balance changed, 1 means failure and 2
-        // means pending; any other type shows an empty message.
+        // Success also tells MoneyManager the balance changed; any other type shows an empty
+        // message.
         switch (ev.type) {
-            case 0:
+            case MyEvent.Payed.SUCCESS:
                 message = "支付成功";
                 MoneyManager.getInstance().setMoneychange(true);
                 break;
-            case 1:
+            case MyEvent.Payed.FAIL:
                 message = "支付失败";
                 break;
-            case 2:
+            case MyEvent.Payed.WAIT:
                 message = "请等待";
                 break;
         }

@@ -108,7 +108,9 @@ public class WithdrawFragment extends BaseFragment {
         mBtnChoiceAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BaseActivity)getActivity()).showFragment(ChoiceAccountFragment.newInstance(1));
+                Fragment f = ChoiceAccountFragment.newInstance(1);
+                f.setTargetFragment(WithdrawFragment.this, 1);
+                ((BaseActivity)getActivity()).showFragment(f);
             }
         });
 
