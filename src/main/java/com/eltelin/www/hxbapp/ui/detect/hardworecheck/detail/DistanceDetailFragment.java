@@ -56,7 +56,7 @@ public class DistanceDetailFragment extends BaseFragment {
                 if (event.values[0] == 0.0) {
                     Log.d(TAG, "onSensorChanged() called with: " + getActivity().toString());
                     SpUtil.saveOrUpdate("DISTANCE","正常");
-                    ((BaseActivity) getActivity()).showNoBackFragment(TestResultFragment.newInstance(1, 1));
+                    ((BaseActivity) getActivity()).showNoBackFragment(TestResultFragment.newInstance(1, 7));
                 }
             }
 

@@ -56,7 +56,7 @@ public class ShakeDetailFragment extends BaseFragment {
             }).setNegativeButton("否", new DialogInterface.OnClickListener() {
           @Override public void onClick(DialogInterface dialog, int which) {
             SpUtil.saveOrUpdate("SHAKE", "异常");
-            ((BaseActivity) getActivity()).showNoBackFragment(TestResultFragment.newInstance(ResultAty.OK, ResultAty.SHAKE));
+            ((BaseActivity) getActivity()).showNoBackFragment(TestResultFragment.newInstance(ResultAty.FAIL, ResultAty.SHAKE));
           }
         }).show();
       }

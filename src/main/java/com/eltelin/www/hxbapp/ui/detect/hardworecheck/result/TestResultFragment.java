@@ -82,8 +82,8 @@ public class TestResultFragment extends BaseFragment {
             default:
                 break;
         }
-        // For sources 1, 2, 4, 5, 6 and 7 this replaces the title set above with a per-item title,
-        // whatever the result. Source 3 and unknown values keep the generic title.
+        // For sources 1, 2, 4, 5, 6 and 7 a normal result gets a per-item title (an abnormal one gets
+        // the generic title back below). Source 3 and unknown values keep the generic title.
         switch (from) {
             //screen
             case 1:
@@ -171,6 +171,9 @@ public class TestResultFragment extends BaseFragment {
                 break;
             default:
                 break;
+        }
+        if (type == 0) {
+            mTvTitle.setText("经检测，您的手机出现异常");
         }
         // mShowMessage stays null for an unmatched source or result; TextView shows null as empty
         // text.

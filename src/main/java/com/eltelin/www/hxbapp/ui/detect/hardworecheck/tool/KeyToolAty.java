@@ -50,10 +50,9 @@ public class KeyToolAty extends BaseActivity {
     TextView mTvExplanation;
 
     /**
-     * Static, so it outlives this instance: once one pause has saved results, later pauses of any
-     * KeyToolAty in the same process save nothing.
+     * Set by the first pause of this run, so later pauses of the same screen save nothing more.
      */
-    private static boolean homePause;  // 标志是否主动点了home键
+    private boolean homePause;  // 标志是否主动点了home键
     public static final String up = "up";
     public static final String down = "down";
     public static final String home = "home";
