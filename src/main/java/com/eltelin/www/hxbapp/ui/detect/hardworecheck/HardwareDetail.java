@@ -91,10 +91,7 @@ public class HardwareDetail extends BaseFragment {
                     result[6] = "支持";
                     break;
                 case Sensor.TYPE_MAGNETIC_FIELD:
-                    // A magnetic field sensor marks both row 5 and row 14; row 14 is also set by
-                    // the temperature case below.
                     result[5] = "支持";
-                    result[14] = "支持";
                     break;
                 case Sensor.TYPE_GYROSCOPE:
                     result[7] = "支持";
