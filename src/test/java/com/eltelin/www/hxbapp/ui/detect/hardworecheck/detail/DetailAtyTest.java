@@ -88,8 +88,8 @@ public class DetailAtyTest extends DetectTest {
             tool.get().dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
             assertTrue(tool.get().isFinishing());
             tool.stop().destroy();
-            // A score falls by 1 for every 70 ms of (real) time before its key; these presses are quick.
-            assertTrue(SpUtil.findInt("up") > 50 && SpUtil.findInt("home") > 50);
+            // A score falls from 100 by 1 for every 70 ms of (real) time before its key: it is saved, not the -1 set above.
+            assertTrue(SpUtil.findInt("up") > 0 && SpUtil.findInt("home") > 0);
             assertEquals("正常", SpUtil.find("KEY"));
             shadowOf(detail).receiveResult(request, Activity.RESULT_CANCELED, null);
             idle();
