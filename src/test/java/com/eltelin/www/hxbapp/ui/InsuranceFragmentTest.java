@@ -30,21 +30,23 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class InsuranceFragmentTest extends AppTest {
 
-    /** The guarantee tab lists the offers the server holds for this phone's model. */
+    /** A model the server does not know: the tab asks to wait, with no loading dialog left open. */
     @Test
-    public void tabListsTheOffersForThisPhone() throws Exception {
-        // A model the server does not know: the tab asks to wait, with no loading dialog left open.
+    public void tabWaitsForAnUnknownPhone() {
         ShadowBuild.setModel("Unknown 1");
         MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         activity.findViewById(R.id.btn_3).performClick();
         idle();
         assertEquals("请稍后试", ShadowToast.getTextOfLatestToast());
         assertFalse(ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+    }
 
-        ShadowBuild.setModel("robolectric");
+    /** The guarantee tab lists the offers the server holds for this phone's model. */
+    @Test
+    public void tabListsTheOffersForThisPhone() throws Exception {
+        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
         HardwareManager hardware = HardwareManager.getInstance(activity);
         waitUntil(() -> hardware.getPhoneId("test") != null);
-        activity.findViewById(R.id.btn_1).performClick();
         activity.findViewById(R.id.btn_3).performClick();
         View tab = null;
         for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
