@@ -59,6 +59,7 @@ public class CheckListDataEntity {
         public static class ItemsEntity {
             private int id;
             private String title;
+            private boolean isRecycleService;
 
             public int getId() {
                 return id;
@@ -66,6 +67,10 @@ public class CheckListDataEntity {
 
             public String getTitle() {
                 return title;
+            }
+
+            public boolean isIsRecycleService() {
+                return isRecycleService;
             }
         }
     }

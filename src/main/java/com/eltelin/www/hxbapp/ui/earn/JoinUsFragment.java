@@ -14,8 +14,8 @@ import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.manager.UserManager;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.util.ToolbarHelper;
-import com.eltelin.www.hxbapp.ui.adapter.TabPagerAdapter;
+import com.eltelin.www.hxbapp.util.ToolbarUtil;
+import com.eltelin.www.hxbapp.ui.adapter.TabFragmentAdapter;
 import com.eltelin.www.hxbapp.ui.earn.joinUs.CompanyJoinFragment;
 import com.eltelin.www.hxbapp.ui.earn.joinUs.PersonalJoinFragment;
 import com.eltelin.www.hxbapp.ui.user.LoginFragment;
@@ -47,14 +47,14 @@ public class JoinUsFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(Bundle saveInstance) {
-        ToolbarHelper.setup(this, mToolbar);
+    protected void afterCreate(Bundle saveInstance) {
+        ToolbarUtil.set(this, mToolbar);
         // Page order here sets tab order: index 0 is personal and index 1 is company.
         fragments.add(new PersonalJoinFragment());
         fragments.add(new CompanyJoinFragment());
         titles.add("个人");
         titles.add("企业");
-        mViewPager.setAdapter(new TabPagerAdapter(getChildFragmentManager(), fragments, titles));
+        mViewPager.setAdapter(new TabFragmentAdapter(getChildFragmentManager(), fragments, titles));
         mTabLayout.setTabMode(TabLayout.MODE_FIXED);
         // These read titles by index, so both titles must already be added at this point.
         mTabLayout.addTab(mTabLayout.newTab().setText(titles.get(0)));
@@ -69,7 +69,7 @@ public class JoinUsFragment extends BaseFragment {
     @Override
     public void onResume() {
         super.onResume();
-        if (UserManager.getInstance(getActivity()).getUser() == null) {
+        if (UserManager.getInstance(getActivity()).getUserInfo() == null) {
             showLoginDialog();
         }
     }
@@ -84,7 +84,7 @@ public class JoinUsFragment extends BaseFragment {
         if (hidden) {
             return;
         }
-        if (UserManager.getInstance(getContext()).getUser() == null) {
+        if (UserManager.getInstance(getContext()).getUserInfo() == null) {
             getActivity().onBackPressed();
         }
     }
@@ -118,7 +118,7 @@ public class JoinUsFragment extends BaseFragment {
             @Override
             public void onDismiss(DialogInterface dialog) {
                 if (loginConfirmed) {
-                    ((BaseActivity) getActivity()).addFragment(new LoginFragment());
+                    ((BaseActivity) getActivity()).showFragment(new LoginFragment());
                 } else {
                     getActivity().onBackPressed();
                 }

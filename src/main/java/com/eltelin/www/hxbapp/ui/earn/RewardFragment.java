@@ -14,11 +14,11 @@ import butterknife.Bind;
 import de.greenrobot.event.EventBus;
 
 import com.eltelin.www.hxbapp.R;
-import com.eltelin.www.hxbapp.manager.RedbagService;
+import com.eltelin.www.hxbapp.manager.MoneyManager;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.base.LoadingDialog;
-import com.eltelin.www.hxbapp.util.ToolbarHelper;
+import com.eltelin.www.hxbapp.base.ProgressDialog;
+import com.eltelin.www.hxbapp.util.ToolbarUtil;
 import com.eltelin.www.hxbapp.ui.MainActivity;
 import com.eltelin.www.hxbapp.ui.user.money.WithdrawFragment;
 import com.eltelin.www.hxbapp.ui.user.redbag.DetailListFragment;
@@ -67,9 +67,9 @@ public class RewardFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    protected void initView(Bundle saveInstance) {
+    protected void afterCreate(Bundle saveInstance) {
 
-        ToolbarHelper.setup(this, mToolbar, "奖励明细", true);
+        ToolbarUtil.set(this, mToolbar, "奖励明细", true);
         EventBus.getDefault().register(this);
         mAddDetail.setOnClickListener(this);
         mTaskDetail.setOnClickListener(this);
@@ -79,7 +79,7 @@ public class RewardFragment extends BaseFragment implements View.OnClickListener
         mTakeDetail.setOnClickListener(this);
         // Results arrive as a GsonRedbag event, so the EventBus registration above must come
         // before this fetch.
-        RedbagService.getInstance().fetchRedbag();
+        MoneyManager.getInstance().fechRedbag();
     }
 
 
@@ -96,22 +96,22 @@ public class RewardFragment extends BaseFragment implements View.OnClickListener
                 getActivity().finish();
                 break;
             case R.id.tv_take:
-                ((BaseActivity)getActivity()).addFragment(WithdrawFragment.newInstance(1));
+                ((BaseActivity)getActivity()).showFragment(WithdrawFragment.newInstance(1));
                 break;
             case R.id.take_detail:
-                ((BaseActivity)getActivity()).addFragment(DetailListFragment.newInstance(4));
+                ((BaseActivity)getActivity()).showFragment(DetailListFragment.newInstance(4));
                 break;
             case R.id.task_detail:
-                ((BaseActivity)getActivity()).addFragment(DetailListFragment.newInstance(0));
+                ((BaseActivity)getActivity()).showFragment(DetailListFragment.newInstance(0));
                 break;
             case R.id.invite_detail:
-                ((BaseActivity)getActivity()).addFragment(DetailListFragment.newInstance(1));
+                ((BaseActivity)getActivity()).showFragment(DetailListFragment.newInstance(1));
                 break;
             case R.id.other_detail:
-                ((BaseActivity)getActivity()).addFragment(DetailListFragment.newInstance(2));
+                ((BaseActivity)getActivity()).showFragment(DetailListFragment.newInstance(2));
                 break;
             case R.id.today_detail:
-                ((BaseActivity)getActivity()).addFragment(DetailListFragment.newInstance(3));
+                ((BaseActivity)getActivity()).showFragment(DetailListFragment.newInstance(3));
                 break;
         }
     }
@@ -129,7 +129,7 @@ public class RewardFragment extends BaseFragment implements View.OnClickListener
     // Delivered by EventBus on the main thread once the reward totals are loaded
     public void onEventMainThread(GsonRedbag event) {
         // The loading dialog closes on both success and failure.
-        LoadingDialog.dismiss();
+        ProgressDialog.dissmiss();
         // Only code 200 fills in the totals. Any other code leaves the previous text and shows a
         // retry toast.
         if (event.getCode() == 200) {

@@ -2,7 +2,6 @@ package com.eltelin.www.hxbapp.ui.earn;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.util.Log;
 import android.view.View;
 import android.widget.FrameLayout;
 import android.widget.ImageView;
@@ -11,20 +10,20 @@ import android.widget.Toast;
 
 import butterknife.Bind;
 
-import c.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.eltelin.www.hxbapp.R;
-import com.eltelin.www.hxbapp.a.AccountEvents;
-import com.eltelin.www.hxbapp.a.RedbagService;
-import com.eltelin.www.hxbapp.a.ShareManager;
-import com.eltelin.www.hxbapp.a.TaskManager;
-import com.eltelin.www.hxbapp.a.UserManager;
+import com.eltelin.www.hxbapp.manager.MoneyManager;
+import com.eltelin.www.hxbapp.manager.MyEvent;
+import com.eltelin.www.hxbapp.manager.ShareManager;
+import com.eltelin.www.hxbapp.manager.TaskManager;
+import com.eltelin.www.hxbapp.manager.UserManager;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.d.ShareHelper;
-import com.eltelin.www.hxbapp.d.ToolbarHelper;
 import com.eltelin.www.hxbapp.ui.user.LoginFragment;
 import com.eltelin.www.hxbapp.usecase.GsonTask;
+import com.eltelin.www.hxbapp.util.ShareUtil;
+import com.eltelin.www.hxbapp.util.ToolbarUtil;
 import com.umeng.socialize.UMShareAPI;
 
 /**
@@ -70,14 +69,14 @@ public class TaskListFragment extends BaseFragment implements View.OnClickListen
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-        ToolbarHelper.setupToolbar(this, mToolbar, "今日任务");
-        // Paired with c_2.a().d(this) in onDestroy. The onEventMainThread handlers below are
+    protected void afterCreate(Bundle savedInstanceState) {
+        ToolbarUtil.set(this, mToolbar, "今日任务");
+        // Paired with unregister(this) in onDestroy. The onEventMainThread handlers below are
         // expected to run only between these two calls.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         // The return value is not read here. The text fields start empty and are filled by
         // onEventMainThread(GsonTask).
-        TaskManager.getInstance().loadTasks();
+        TaskManager.getInstance().getTask();
         // This listener is removed after a tap or when the server reports already signed. It is
         // put back whenever a GsonTask says not signed.
         mTvCheckIn.setOnClickListener(this);
@@ -117,24 +116,24 @@ public class TaskListFragment extends BaseFragment implements View.OnClickListen
 
     /**
      * Every successful completion reloads the tasks so the totals refresh. Only the SIGN result
-     * refreshes RedbagService and shows a toast. On failure, data carries the message text.
+     * refreshes the money and shows a toast. On failure, data carries the message text.
      */
-    public void onEventMainThread(AccountEvents.SignResultEvent event) {
+    public void onEventMainThread(MyEvent.SaveMessage event) {
         if (event.success) {
-            TaskManager.getInstance().loadTasks();
-            if (event.data.equals(TaskManager.SIGN)) {
-                RedbagService.getInstance().refresh(true);
+            TaskManager.getInstance().getTask();
+            if (event.message.equals(TaskManager.SIGN)) {
+                MoneyManager.getInstance().setMoneychange(true);
                 Toast.makeText(getActivity(), "签到成功", Toast.LENGTH_SHORT).show();
             }
         } else {
-            Toast.makeText(getActivity(), event.data, Toast.LENGTH_SHORT).show();
+            Toast.makeText(getActivity(), event.message, Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onDestroy() {
         // Unregister before super.onDestroy so no event arrives once the fragment is torn down.
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -144,51 +143,35 @@ public class TaskListFragment extends BaseFragment implements View.OnClickListen
      */
     @Override
     public void onClick(View view) {
-        if (UserManager.getInstance(getActivity()).getUser() == null) {
+        if (UserManager.getInstance(getActivity()).getUserInfo() == null) {
             ((BaseActivity) getActivity()).showFragment(new LoginFragment());
             return;
         }
 
-        if (ShareManager.getInstance().getContent() == null) {
-            // With no share content, ShareManager is reset and the tap is dropped with a retry
+        if (ShareManager.getInstance().getShareData() == null) {
+            // With no share content, ShareManager fetches it again and the tap is dropped with a retry
             // message.
-            ShareManager.getInstance().reset();
+            ShareManager.getInstance().fetchShareData();
             Toast.makeText(getActivity(), "请稍后再试", Toast.LENGTH_SHORT).show();
             return;
         }
 
         switch (view.getId()) {
             case R.id.tv_check_in:
-                TaskManager.getInstance().completeTask(TaskManager.SIGN);
+                TaskManager.getInstance().postTask(TaskManager.SIGN);
                 // Drop the listener at once so repeated taps cannot send SIGN twice. It is
                 // re-attached only if the reloaded tasks report not signed.
                 mTvCheckIn.setOnClickListener(null);
                 break;
             case R.id.tv_wechat_share:
-                ShareHelper.shareWechatFriend(getActivity(), ShareManager.getInstance());
+                ShareUtil.shareOnWechatFriend(getActivity(), ShareManager.getInstance());
                 break;
             case R.id.tv_qq_share:
-                ShareHelper.shareQq(getActivity(), ShareManager.getInstance());
+                ShareUtil.shareOnQQZone(getActivity(), ShareManager.getInstance());
                 break;
         }
 
 
-    }
-
-    /**
-     * Only successful QZONE and WEIXIN_CIRCLE shares complete a task. Other platform names are
-     * ignored, and failures are only logged.
-     */
-    public void onEventMainThread(AccountEvents.ShareResultEvent event) {
-        if (event.success) {
-            if (event.data.equals("QZONE")) {
-                TaskManager.getInstance().completeTask("qqShare");
-            } else if (event.data.equals("WEIXIN_CIRCLE")) {
-                TaskManager.getInstance().completeTask("wxFriendShare");
-            }
-        } else {
-            Log.e(TAG, "onEventMainThread: " + event.data);
-        }
     }
 
     @Override

@@ -13,21 +13,21 @@ import android.widget.Toast;
 
 import butterknife.Bind;
 
-import c.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.eltelin.www.hxbapp.R;
-import com.eltelin.www.hxbapp.a.AppPreferences;
-import com.eltelin.www.hxbapp.a.UserManager;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.base.LoadingDialog;
 import com.eltelin.www.hxbapp.base.MyGridview;
-import com.eltelin.www.hxbapp.base.OnItemChildClickListener;
-import com.eltelin.www.hxbapp.d.ToolbarHelper;
-import com.eltelin.www.hxbapp.ui.a.OptionGridAdapter;
+import com.eltelin.www.hxbapp.base.OnItemClickListener;
+import com.eltelin.www.hxbapp.base.ProgressDialog;
+import com.eltelin.www.hxbapp.manager.HardwareManager;
+import com.eltelin.www.hxbapp.manager.UserManager;
+import com.eltelin.www.hxbapp.ui.adapter.ButtonItemAdapter;
 import com.eltelin.www.hxbapp.ui.user.LoginFragment;
-import com.eltelin.www.hxbapp.usecase.GsonInsuranceCheckList;
+import com.eltelin.www.hxbapp.usecase.CheckListDataEntity;
+import com.eltelin.www.hxbapp.util.ToolbarUtil;
 
 /**
  * 手机评估
@@ -54,12 +54,12 @@ public class CheckItemFragment extends BaseFragment {
     //必选项的个数
     private int mustItemCount;
 
-    private GsonInsuranceCheckList.DataEntity data;
+    private CheckListDataEntity data;
     private boolean[] checkedItems;
 
     /**
-     * fromWhere is stored under the TAG key and read back with getString in init. A null value
-     * makes init show a dialog and leave the screen.
+     * fromWhere is stored under the TAG key and read back with getString in afterCreate. A null value
+     * makes afterCreate show a dialog and leave the screen.
      */
     public static CheckItemFragment newInstance(String fromWhere) {
         Bundle args = new Bundle();
@@ -75,17 +75,17 @@ public class CheckItemFragment extends BaseFragment {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-        ToolbarHelper.setupToolbar(this, mToolbar, "手机评估");
-        c_2.a().a(this);
-        // With no arguments at all, init skips both the loading dialog and the stored selection.
+    protected void afterCreate(Bundle savedInstanceState) {
+        ToolbarUtil.set(this, mToolbar, "手机评估");
+        EventBus.getDefault().register(this);
+        // With no arguments at all, afterCreate skips both the loading dialog and the stored selection.
         // It still sets the button listener.
         if (getArguments() != null) {
             String device = getArguments().getString(TAG);
             if (device != null) {
-                // This dialog is dismissed only when a GsonInsuranceCheckList event arrives.
-                LoadingDialog.show(getActivity());
-                AppPreferences.getInstance(getActivity()).setSelectedItem(String.valueOf(device));
+                // This dialog is dismissed only when the checklist event arrives.
+                ProgressDialog.show(getActivity(), "");
+                HardwareManager.getInstance(getActivity()).fetchInsuranceCheck(String.valueOf(device));
                 mBtnPost.setText("立即购买");
             } else {
                 new AlertDialog.Builder(getActivity(), R.style.MyDialogTheme).setMessage("暂时没有您手机的参数").setPositiveButton("确定", new DialogInterface.OnClickListener() {
@@ -111,7 +111,7 @@ public class CheckItemFragment extends BaseFragment {
             public void onClick(View view) {
                 // Login comes first. After that, all must items must be chosen. The next screen
                 // depends on whether every choice is a recycle service.
-                if (UserManager.getInstance(getActivity()).getUser() == null) {
+                if (UserManager.getInstance(getActivity()).getUserInfo() == null) {
                     ((BaseActivity) getActivity()).showFragment(new LoginFragment());
                     return;
                 }
@@ -130,7 +130,7 @@ public class CheckItemFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -138,9 +138,9 @@ public class CheckItemFragment extends BaseFragment {
      * The loading dialog closes even when the payload has no data. In that case
      * loadEvaluationItems draws nothing.
      */
-    public void onEventMainThread(GsonInsuranceCheckList datas) {
-        data = datas.getData();
-        LoadingDialog.dismiss();
+    public void onEventMainThread(CheckListDataEntity datas) {
+        data = datas;
+        ProgressDialog.dissmiss();
         loadEvaluationItems();
     }
 
@@ -148,7 +148,7 @@ public class CheckItemFragment extends BaseFragment {
         if (data == null)
             return;
         checkedItems = new boolean[data.getEvaluationItems().size()];
-        l.a(getActivity()).a(data.getCover()).d(R.drawable.land_mobile_phone).d().a(mImgPhone);
+        Glide.with(getActivity()).load(data.getCover()).placeholder(R.drawable.land_mobile_phone).centerCrop().into(mImgPhone);
         mTvName.setText(data.getName());
         // Rows are built in list order up to the first item titled "功能检测". That item and every
         // later one are not shown.
@@ -194,9 +194,9 @@ public class CheckItemFragment extends BaseFragment {
             } else {
                 myGridview.setVisibility(View.GONE);
             }
-            myGridview.setAdapter(new OptionGridAdapter(getActivity(), myGridview, data.getEvaluationItems(), i, new OnItemChildClickListener() {
+            myGridview.setAdapter(new ButtonItemAdapter(getActivity(), myGridview, data.getEvaluationItems(), i, new OnItemClickListener() {
                 @Override
-                public void onItemChildClick(View view, int index) {
+                public void onClick(View view, int index) {
                     if (data.getEvaluationItems().get(index).isMust()) {
                         mustItemChecked[index] = true;
                     }

@@ -21,13 +21,13 @@ import butterknife.Bind;
 import de.greenrobot.event.EventBus;
 
 import com.eltelin.www.hxbapp.R;
-import com.eltelin.www.hxbapp.manager.AccountEvents;
-import com.eltelin.www.hxbapp.manager.AppPreferences;
-import com.eltelin.www.hxbapp.manager.InsuranceDataHolder;
+import com.eltelin.www.hxbapp.manager.InsuranceManager;
+import com.eltelin.www.hxbapp.manager.MyEvent;
 import com.eltelin.www.hxbapp.manager.UserManager;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.util.ToolbarHelper;
+import com.eltelin.www.hxbapp.ui.insurance.InsurancePayFragment;
+import com.eltelin.www.hxbapp.util.ToolbarUtil;
 
 /**
  * Result screen shown after the device check. It lets the user edit the name and phone, then
@@ -37,8 +37,7 @@ public class InsuranceCheckResultFragment extends BaseFragment {
 
 
     /**
-     * The same key names the boolean argument from newInstance and the preference string read at
-     * submit time.
+     * The key of the boolean argument from newInstance.
      */
     private static final String ARG_RESULT_FLAG  = "insuranceresultfragment";
     private boolean success;
@@ -80,23 +79,17 @@ public class InsuranceCheckResultFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        ToolbarHelper.setup(this,mToolbar,"评测结果");
-        EventBus.getDefault().a(this);
+    protected void afterCreate(Bundle savedInstanceState) {
+        ToolbarUtil.set(this,mToolbar,"评测结果");
+        EventBus.getDefault().register(this);
         mBtnGetMoney.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The product ID comes from the index stored earlier by setSelectedIndex; List.get
+                // The product ID comes from the index stored earlier by setIndex; List.get
                 // throws if that index is outside the loaded list.
-                InsuranceDataHolder.getInstance(getActivity()).submit(userName,
+                InsuranceManager.getInstance(getActivity()).getPaymentId(userName,
                         phone,
-                        imei,
-                        AppPreferences.getInstance(getActivity()).getString(ARG_RESULT_FLAG),
-                        AppPreferences.getInstance(getActivity()).getToken(),
-                        String.valueOf(InsuranceDataHolder.getInstance(getContext())
-                                .getItems()
-                                .get(InsuranceDataHolder.getInstance(getActivity())
-                                        .getSelectedIndex()).getID()));
+                        imei);
             }
         });
         // The watchers keep userName and phone matching the edit boxes, so a click sends what the
@@ -142,9 +135,9 @@ public class InsuranceCheckResultFragment extends BaseFragment {
         mTvImei.setText(imei);
         // Prefill from the current user; the setText calls also fire the watchers above, which
         // store the same value again.
-        userName = UserManager.getInstance(getActivity()).getUser().getUser_name();
+        userName = UserManager.getInstance(getActivity()).getUserInfo().getUser_name();
         mTvUserName.setText(userName);
-        phone = UserManager.getInstance(getActivity()).getUser().getPhone();
+        phone = UserManager.getInstance(getActivity()).getUserInfo().getPhone();
         mTvNumber.setText(phone);
     }
 
@@ -154,7 +147,7 @@ public class InsuranceCheckResultFragment extends BaseFragment {
      * EventBus calls this on the main thread. On success the pay screen is shown; on failure the
      * server message is toasted and the user stays here to retry.
      */
-    public void onEventMainThread(AccountEvents.PaymentResultEvent event){
+    public void onEventMainThread(MyEvent.RecyclerOrder event){
         if (event.success){
             ((BaseActivity)getActivity()).showFragment(new InsurancePayFragment());
         }else {
@@ -164,7 +157,7 @@ public class InsuranceCheckResultFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }

@@ -7,6 +7,7 @@ import android.support.v4.app.Fragment;
 import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.ui.earn.RewardFragment;
+import com.eltelin.www.hxbapp.ui.insurance.InsuranceIntroductionFragment;
 import com.eltelin.www.hxbapp.ui.user.money.WithdrawFragment;
 
 /**
@@ -38,18 +39,18 @@ public class InsuranceContainer extends BaseActivity {
     }
 
     @Override
-    protected int getContainerId() {
+    protected int getFragmentContainerID() {
         return R.id.fragment_container;
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void afterCreate(Bundle savedInstanceState) {
         // A missing extra defaults to 0, which is TYPE_INTRODUCTION.
-        fragment = createFragment(getIntent().getIntExtra(EXTRA_TYPE,0));
+        mCurrentFragment = createFragment(getIntent().getIntExtra(EXTRA_TYPE,0));
         // put the chosen fragment into the container
-        getSupportFragmentManager().a()
-                .a(getContainerId(), fragment)
-                .h();
+        getSupportFragmentManager().beginTransaction()
+                .add(getFragmentContainerID(), mCurrentFragment)
+                .commit();
     }
 
     private Fragment createFragment(int type){

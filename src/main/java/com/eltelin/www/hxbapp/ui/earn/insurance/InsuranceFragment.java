@@ -19,20 +19,21 @@ import butterknife.Bind;
 import de.greenrobot.event.EventBus;
 
 import com.eltelin.www.hxbapp.R;
-import com.eltelin.www.hxbapp.manager.InsuranceDataHolder;
+import com.eltelin.www.hxbapp.manager.InsuranceManager;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.base.LoadingDialog;
-import com.eltelin.www.hxbapp.base.OnItemChildClickListener;
-import com.eltelin.www.hxbapp.manager.AppPreferences;
-import com.eltelin.www.hxbapp.util.ToolbarHelper;
-import com.eltelin.www.hxbapp.ui.adapter.ProductAdapter;
+import com.eltelin.www.hxbapp.base.ProgressDialog;
+import com.eltelin.www.hxbapp.base.OnItemClickListener;
+import com.eltelin.www.hxbapp.manager.HardwareManager;
+import com.eltelin.www.hxbapp.util.ToolbarUtil;
+import com.eltelin.www.hxbapp.ui.adapter.InsuranceAdapter;
+import com.eltelin.www.hxbapp.ui.insurance.InsuranceIntroductionFragment;
 import com.eltelin.www.hxbapp.usecase.GsonInsuranceList;
 
 import java.util.List;
 
 /**
- * Lists the recommended insurance products once InsuranceDataHolder has loaded them, or shows the
+ * Lists the recommended insurance products once InsuranceManager has loaded them, or shows the
  * fail panel when the list is empty.
  */
 public class InsuranceFragment extends BaseFragment {
@@ -51,7 +52,7 @@ public class InsuranceFragment extends BaseFragment {
 
     private List<GsonInsuranceList.DataEntity> insuranceList;
 
-    private ProductAdapter adapter;
+    private InsuranceAdapter adapter;
 
     @Override
     protected int getLayoutId() {
@@ -60,12 +61,12 @@ public class InsuranceFragment extends BaseFragment {
 
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        ToolbarHelper.setup(this,mToolbar, "包回收");
-        EventBus.getDefault().a(this);
+    protected void afterCreate(Bundle savedInstanceState) {
+        ToolbarUtil.set(this,mToolbar, "包回收");
+        EventBus.getDefault().register(this);
         mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        // TAG is both the load tag and the preferences key for the request parameter.
-        InsuranceDataHolder.getInstance(getActivity()).load(TAG,AppPreferences.getInstance(getActivity()).getString(TAG));
+        // TAG is both the load tag and the tag of the phone id request.
+        InsuranceManager.getInstance(getActivity()).fetchList(TAG,HardwareManager.getInstance(getActivity()).getPhoneId(TAG));
         showLoading();
     }
 
@@ -74,21 +75,21 @@ public class InsuranceFragment extends BaseFragment {
      */
     private void showProducts(){
         if (insuranceList.size()>0){
-            adapter = new ProductAdapter(getActivity(),InsuranceDataHolder.getInstance(getActivity()).getItems());
-            adapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+            adapter = new InsuranceAdapter(getActivity(),InsuranceManager.getInstance(getActivity()).getList());
+            adapter.addItemClickListener(new OnItemClickListener() {
                 @Override
-                public void onItemChildClick(View v, int position) {
+                public void onClick(View v, int position) {
                     // The index is stored before either branch, so the next screens can read the
-                    // chosen product from InsuranceDataHolder.
-                    InsuranceDataHolder.getInstance(getActivity()).setSelectedIndex(position);
+                    // chosen product from InsuranceManager.
+                    InsuranceManager.getInstance(getActivity()).setIndex(position);
                     // A Button child starts the item check, and any other child opens the product
                     // introduction.
                     if (v instanceof Button){
                         ((BaseActivity)getActivity()).showFragment(
                                 CheckItemFragment
-                                        .newInstance(AppPreferences
+                                        .newInstance(HardwareManager
                                                 .getInstance(getActivity())
-                                                .getString(TAG)));
+                                                .getPhoneId(TAG)));
                     }else {
                         ((BaseActivity)getActivity()).showFragment(new InsuranceIntroductionFragment());
                     }
@@ -114,13 +115,13 @@ public class InsuranceFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        EventBus.getDefault().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     // delivered once the insurance list has been loaded
-    public void onEventMainThread(InsuranceDataHolder insuranceDataHolder){
-        insuranceList = insuranceDataHolder.getItems();
+    public void onEventMainThread(InsuranceManager insuranceManager){
+        insuranceList = insuranceManager.getList();
         hideLoading();
         showProducts();
     }
@@ -142,13 +143,13 @@ public class InsuranceFragment extends BaseFragment {
             mToolbar.post(new Runnable() {
                 @Override
                 public void run() {
-                    LoadingDialog.show(getActivity());
+                    ProgressDialog.show(getActivity(), "");
                 }
             });
         }
     }
 
     public void hideLoading(){
-        LoadingDialog.dismiss();
+        ProgressDialog.dissmiss();
     }
 }

@@ -9,7 +9,7 @@ import butterknife.Bind;
 
 import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.util.ToolbarHelper;
+import com.eltelin.www.hxbapp.util.ToolbarUtil;
 
 public class ServiceFailFragment extends BaseFragment {
 
@@ -26,7 +26,7 @@ public class ServiceFailFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        ToolbarHelper.setupToolbar(this, mToolbar, "");
+    protected void afterCreate(Bundle savedInstanceState) {
+        ToolbarUtil.set(this, mToolbar, "");
     }
 }

@@ -12,14 +12,14 @@ import android.widget.Toast;
 
 import butterknife.Bind;
 
-import c.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.eltelin.www.hxbapp.R;
-import com.eltelin.www.hxbapp.manager.AccountEvents;
+import com.eltelin.www.hxbapp.manager.MyEvent;
 import com.eltelin.www.hxbapp.manager.AccountManager;
-import com.eltelin.www.hxbapp.manager.LocationHelper;
+import com.eltelin.www.hxbapp.manager.LocationManager;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.util.ToolbarHelper;
+import com.eltelin.www.hxbapp.util.ToolbarUtil;
 import com.eltelin.www.hxbapp.usecase.GsonGetCompany;
 
 /**
@@ -65,13 +65,13 @@ public class CompanyInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
-        // Paired with c_2.a().d(this) in onDestroy, so the onEventMainThread handlers below only
+    protected void afterCreate(Bundle savedInstanceState) {
+        // Paired with unregister(this) in onDestroy, so the onEventMainThread handlers below only
         // run while this fragment exists.
-        c_2.a().a(this);
-        ToolbarHelper.setupToolbar(this, mToolbar);
+        EventBus.getDefault().register(this);
+        ToolbarUtil.set(this, mToolbar);
         // The company data arrives as a GsonGetCompany event
-        AccountManager.getInstance(getActivity()).loadCompanyInfo();
+        AccountManager.getInstance(getActivity()).fetchCompanyInfo();
 
         // Each watcher copies the whole current text on every change. A member stays null until
         // its field changes, and that null is what gets submitted.
@@ -200,11 +200,11 @@ public class CompanyInfoFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 // With a cached fix the field fills at once. Otherwise a request is made, and the
-                // LocationHelper event later calls updateLocation.
-                if (LocationHelper.getInstance(getActivity()).getLocation() != null) {
+                // LocationManager event later calls updateLocation.
+                if (LocationManager.getInstance(getActivity()).getLastLocation() != null) {
                     updateLocation();
                 } else {
-                    LocationHelper.getInstance(getActivity()).requestLocation();
+                    LocationManager.getInstance(getActivity()).start();
                 }
             }
         });
@@ -215,7 +215,7 @@ public class CompanyInfoFragment extends BaseFragment {
                 // Only the coordinates are checked. Name, phone and the other values may still be
                 // null or empty.
                 if (longitude != null && latitude != null)
-                    AccountManager.getInstance(getActivity()).submitCompanyInfo(name, phone, city, address, content, longitude, latitude, busLine);
+                    AccountManager.getInstance(getActivity()).saveCompanyInfo(name, phone, city, address, content, longitude, latitude, busLine);
                 else
                     Toast.makeText(getActivity(), "经纬度数未获取", Toast.LENGTH_SHORT).show();
             }
@@ -236,7 +236,7 @@ public class CompanyInfoFragment extends BaseFragment {
 
     /**
      * Responses with a code other than 200 are ignored. Phone, bus line and content are never
-     * prefilled. Because setText fires the watchers added in init, name, address and city take
+     * prefilled. Because setText fires the watchers added in afterCreate, name, address and city take
      * these values too.
      */
     public void onEventMainThread(GsonGetCompany event) {
@@ -247,7 +247,7 @@ public class CompanyInfoFragment extends BaseFragment {
         }
     }
 
-    public void onEventMainThread(LocationHelper event) {
+    public void onEventMainThread(LocationManager event) {
         updateLocation();
     }
 
@@ -255,7 +255,7 @@ public class CompanyInfoFragment extends BaseFragment {
      * Success closes the whole host activity. Failure keeps the form open and shows the server
      * message.
      */
-    public void onEventMainThread(AccountEvents.SignResultEvent event) {
+    public void onEventMainThread(MyEvent.SaveMessage event) {
         if (event.success) {
             Toast.makeText(getActivity(), "提交申请了", Toast.LENGTH_SHORT).show();
             getActivity().finish();
@@ -270,16 +270,16 @@ public class CompanyInfoFragment extends BaseFragment {
      * precision, so they can differ from what is shown.
      */
     private void updateLocation() {
-        mEdLocation.setText(String.format("%f,%f", LocationHelper.getInstance(getActivity()).getLocation().getLatitude(), LocationHelper.getInstance(getActivity()).getLocation().getLongitude()));
-        longitude = LocationHelper.getInstance(getActivity()).getLocation().getLongitude() + "";
-        latitude = LocationHelper.getInstance(getActivity()).getLocation().getLatitude() + "";
+        mEdLocation.setText(String.format("%f,%f", LocationManager.getInstance(getActivity()).getLastLocation().getLatitude(), LocationManager.getInstance(getActivity()).getLastLocation().getLongitude()));
+        longitude = LocationManager.getInstance(getActivity()).getLastLocation().getLongitude() + "";
+        latitude = LocationManager.getInstance(getActivity()).getLastLocation().getLatitude() + "";
     }
 
 
     @Override
     public void onDestroy() {
         // Done before super.onDestroy so no handler runs on a fragment being torn down.
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 

@@ -25,7 +25,7 @@ public class CompanyJoinFragment extends BaseFragment {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void afterCreate(Bundle savedInstanceState) {
         mBtnJoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

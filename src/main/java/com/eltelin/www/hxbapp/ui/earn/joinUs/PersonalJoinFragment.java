@@ -25,12 +25,12 @@ public class PersonalJoinFragment extends BaseFragment {
     }
 
     @Override
-    protected void init(Bundle savedInstanceState) {
+    protected void afterCreate(Bundle savedInstanceState) {
         mBtnJoin.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 ((BaseActivity) (getActivity()))
-                        .showFragment(PersonalInfoFragment.newInstance(true));
+                        .showFragment(new PersonalInfoFragment());
             }
         });
     }

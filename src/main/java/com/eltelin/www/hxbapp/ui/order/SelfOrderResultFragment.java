@@ -1,7 +1,7 @@
 package com.eltelin.www.hxbapp.ui.order;
 
 import android.os.Bundle;
-import android.support.v4.c.z;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.Toolbar;
 import android.view.View;
 import android.widget.Button;
@@ -13,10 +13,10 @@ import android.widget.TextView;
 import butterknife.Bind;
 
 import com.eltelin.www.hxbapp.R;
-import com.eltelin.www.hxbapp.manager.ShopManager;
+import com.eltelin.www.hxbapp.manager.ShopListManager;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.util.ToolbarHelper;
+import com.eltelin.www.hxbapp.util.ToolbarUtil;
 import com.eltelin.www.hxbapp.ui.earn.JoinUsFragment;
 import com.eltelin.www.hxbapp.usecase.ShopInfo;
 
@@ -67,8 +67,8 @@ public class SelfOrderResultFragment extends BaseFragment {
      * shopIndex should be a valid position in ShopManager's shop list, because initViews reads
      * that entry directly.
      */
-    public static z newInstance(int shopIndex) {
-        z fragment = new SelfOrderResultFragment();
+    public static Fragment newInstance(int shopIndex) {
+        Fragment fragment = new SelfOrderResultFragment();
         Bundle args = new Bundle();
         args.putInt(ARG_STATE, shopIndex);
         fragment.setArguments(args);
@@ -81,13 +81,13 @@ public class SelfOrderResultFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
+    protected void afterCreate(Bundle savedInstanceState) {
         if (getArguments() != null) {
             // -1 marks a missing index, which leaves the default layout untouched.
             int shopIndex = getArguments().getInt(ARG_STATE, -1);
             if (shopIndex >= 0) {
                 mImg.setImageResource(R.drawable.recovery_vehicle_check_4);
-                ShopInfo shopInfo = (ShopInfo) ShopManager.getInstance(getActivity()).getShopList().get(shopIndex);
+                ShopInfo shopInfo = (ShopInfo) ShopListManager.getInstance(getActivity()).getList().get(shopIndex);
                 mTv1.setText("您的回收订单已成功提交，请在3天内去门店进行交易");
                 // In-store mode hides tv_2, tv_4 and group1, and shows group2 and the shop notice.
                 mTv2.setVisibility(View.GONE);
@@ -100,18 +100,18 @@ public class SelfOrderResultFragment extends BaseFragment {
             }
 
         }
-        ToolbarHelper.setupToolbar(this, mToolbar, "确认订单");
+        ToolbarUtil.set(this, mToolbar, "确认订单");
         // Both buttons cast the host to BaseActivity, so this fragment only works inside one.
         mBtnCheckOrder.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BaseActivity) getActivity()).addFragment(new OrderCenterFragment());
+                ((BaseActivity) getActivity()).showFragment(new OrderCenterFragment());
             }
         });
         mBtnGetMoney.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ((BaseActivity) getActivity()).addFragment(new JoinUsFragment());
+                ((BaseActivity) getActivity()).showFragment(new JoinUsFragment());
             }
         });
     }

@@ -12,7 +12,7 @@ import butterknife.Bind;
 import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.manager.UserManager;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.util.ToolbarHelper;
+import com.eltelin.www.hxbapp.util.ToolbarUtil;
 
 /**
  * 会员简介
@@ -38,14 +38,14 @@ public class MenberInfoFragment extends BaseFragment {
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        ToolbarHelper.setupToolbar(this, mToolbar, "会员介绍");
+    protected void afterCreate(Bundle savedInstanceState) {
+        ToolbarUtil.set(this, mToolbar, "会员介绍");
         // Signed-in users open UserContainer with TYPE_EXTRA 2; everyone else goes through
         // openLoginForResult.
         mTvApply.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (UserManager.getInstance(getActivity()).getUser() != null) {
+                if (UserManager.getInstance(getActivity()).getUserInfo() != null) {
                     startActivity(new Intent(getActivity(),UserContainer.class).putExtra("TYPE_EXTRA", 2));
                 } else {
                     openLoginForResult();
