@@ -50,7 +50,7 @@ public class GsonReycylerOrderItem {
          * Spelled exactly as its key. This field and Discount are int, so a fractional value such
          * as 12.5 in the JSON makes Gson fail the whole response instead of rounding.
          */
-        private int EvaluatioPrice;
+        private double EvaluatioPrice;
         private int OldGoodsEvaluationRecycleServiceSettingID;
         private int Discount;
         /**
@@ -122,7 +122,7 @@ public class GsonReycylerOrderItem {
             this.OldGoodsSelectedParametersText = OldGoodsSelectedParametersText;
         }
 
-        public void setEvaluatioPrice(int EvaluatioPrice) {
+        public void setEvaluatioPrice(double EvaluatioPrice) {
             this.EvaluatioPrice = EvaluatioPrice;
         }
 
@@ -198,7 +198,7 @@ public class GsonReycylerOrderItem {
             return EvaluationSelectedParameters;
         }
 
-        public int getEvaluatioPrice() {
+        public double getEvaluatioPrice() {
             return EvaluatioPrice;
         }
 

@@ -17,6 +17,7 @@ public class UserInfo {
      */
     private int sex;
     private String address;
+    private int group_id;
 
     public void setUser_name(String user_name) {
         this.user_name = user_name;
@@ -44,5 +45,9 @@ public class UserInfo {
 
     public int getSex() {
         return sex;
+    }
+
+    public int getGroup_id() {
+        return group_id;
     }
 }

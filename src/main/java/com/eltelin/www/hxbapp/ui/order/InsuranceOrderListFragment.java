@@ -8,15 +8,14 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.manager.InsuranceOrderManager;
+import com.eltelin.www.hxbapp.manager.InsuranceManager;
 import com.eltelin.www.hxbapp.ui.earn.insurance.InsuranceFragment;
-import com.eltelin.www.hxbapp.usecase.GsonInsuranceOrderDetail;
-import com.eltelin.www.hxbapp.util.DateUtil;
+import com.eltelin.www.hxbapp.usecase.GsonReycylerOrderItem;
 
 public class InsuranceOrderListFragment extends BaseFragment {
 
@@ -56,7 +55,7 @@ public class InsuranceOrderListFragment extends BaseFragment {
     @Bind(R.id.group)
     LinearLayout mGroup;
 
-    private GsonInsuranceOrderDetail orderDetail;
+    private GsonReycylerOrderItem orderDetail;
 
     private Handler handler;
 
@@ -79,8 +78,8 @@ public class InsuranceOrderListFragment extends BaseFragment {
     }
 
     @Override
-    protected void setupViews(Bundle savedInstanceState) {
-        c_2.a().a(this);
+    protected void afterCreate(Bundle savedInstanceState) {
+        EventBus.getDefault().register(this);
         handler = new Handler();
 
         // refreshView replaces this listener with one that opens InsuranceFragment when the detail
@@ -91,14 +90,9 @@ public class InsuranceOrderListFragment extends BaseFragment {
             }
         });
 
-        // A detail already held by InsuranceOrderManager is shown at once; otherwise the views
-        // keep their layout defaults until onEventMainThread supplies one.
-        if (InsuranceOrderManager.getInstance(getActivity()).getOrderDetail() != null) {
-            orderDetail = InsuranceOrderManager.getInstance(getActivity()).getOrderDetail();
-            refreshView();
-        } else {
-            InsuranceOrderManager.getInstance(getActivity()).requestOrderDetail();
-        }
+        // The views keep their layout defaults until onEventMainThread supplies the detail of the
+        // last guarantee order.
+        InsuranceManager.getInstance(getActivity()).getOrderById(InsuranceManager.getInstance(getActivity()).getRecyclerOrderId());
 
     }
 
@@ -111,7 +105,7 @@ public class InsuranceOrderListFragment extends BaseFragment {
             mTvRecycle.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    ((BaseActivity) getActivity()).addFragment(new InsuranceFragment());
+                    ((BaseActivity) getActivity()).showFragment(new InsuranceFragment());
                 }
             });
             hideGroup();
@@ -123,12 +117,12 @@ public class InsuranceOrderListFragment extends BaseFragment {
             mTvRecyclePrice.setText(String.format("￥%.2f", orderDetail.getData().getRecyclePrice()));
             mTvImei.setText(String.format("IMEI:%s", orderDetail.getData().getIMEI()));
             mTvRecycleDiscount.setText(String.format("%s回收：", orderDetail.getData().getDiscountText()));
-            mTvTime.setText(String.format("有效期至：%s--%s", DateUtil.formatDate(orderDetail.getData().getRecycleExpireBegin()),
-                    DateUtil.formatDate(orderDetail.getData().getRecycleExpireEnd())));
+            mTvTime.setText(String.format("有效期至：%s--%s", orderDetail.getData().getRecycleExpireBegin(),
+                    orderDetail.getData().getRecycleExpireEnd()));
             // %d needs an integral ID; a floating-point value would throw
             // IllegalFormatConversionException.
             mTvOrderNum.setText(String.format("订单号：%d", orderDetail.getData().getID()));
-            mTvOrderTime.setText(String.format("下单时间：%s", DateUtil.formatDate(orderDetail.getData().getAddTime())));
+            mTvOrderTime.setText(String.format("下单时间：%s", orderDetail.getData().getAddTime()));
         }
 
     }
@@ -139,15 +133,15 @@ public class InsuranceOrderListFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
     /**
      * Posting refreshTask, not calling refreshView, lets a null detail fall into its 100 ms retry.
-     * The handler only exists after setupViews, so this must not run earlier.
+     * The handler only exists after afterCreate, so this must not run earlier.
      */
-    public void onEventMainThread(GsonInsuranceOrderDetail orderDetail) {
+    public void onEventMainThread(GsonReycylerOrderItem orderDetail) {
         this.orderDetail = orderDetail;
         handler.post(refreshTask);
     }

@@ -19,18 +19,18 @@ import android.widget.Toast;
 
 import butterknife.Bind;
 
-import c.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.manager.AccountManager;
-import com.eltelin.www.hxbapp.manager.OrderManager;
-import com.eltelin.www.hxbapp.manager.ShopManager;
+import com.eltelin.www.hxbapp.manager.ShopListManager;
+import com.eltelin.www.hxbapp.manager.TempOrderManager;
 import com.eltelin.www.hxbapp.manager.UserManager;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.base.LoadingDialog;
-import com.eltelin.www.hxbapp.util.ToolbarHelper;
+import com.eltelin.www.hxbapp.base.ProgressDialog;
+import com.eltelin.www.hxbapp.util.ToolbarUtil;
 import com.eltelin.www.hxbapp.ui.user.UserContainer;
 import com.eltelin.www.hxbapp.ui.user.account.ChoiceAccountFragment;
 import com.eltelin.www.hxbapp.usecase.GsonAccount;
@@ -47,7 +47,7 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
     private static final int REQUEST_ACCOUNT = 11;
     /**
      * Arguments key for the selection flags. Index i of the flags refers to entry i of
-     * OrderManager's temp order list, so the two must stay in the same order.
+     * TempOrderManager's temp order list, so the two must stay in the same order.
      */
     private static final String KEY_SELECTED_ITEMS = "SelfOrderCheckFragment";
     private GsonAccount.DataEntity mAccount;
@@ -124,7 +124,7 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
 
 
     /**
-     * The flags array is stored as is in the arguments and must be non-null; initViews reads it
+     * The flags array is stored as is in the arguments and must be non-null; afterCreate reads it
      * back and walks its full length.
      */
     public static OrderCheckFragment newInstance(boolean[] arg0) {
@@ -144,18 +144,18 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        ToolbarHelper.setupToolbar(this, mToolbar, "确认订单");
+    protected void afterCreate(Bundle savedInstanceState) {
+        ToolbarUtil.set(this, mToolbar, "确认订单");
         // Registers with the event bus so that onEventMainThread receives the post result.
         // onDestroyView undoes this.
-        c_2.a().a(this);
+        EventBus.getDefault().register(this);
         mSelectedItems = getArguments().getBooleanArray(KEY_SELECTED_ITEMS);
-        mUserName=UserManager.getInstance(getActivity()).getUser().getUser_name();
-        mPhone=UserManager.getInstance(getActivity()).getUser().getPhone();
+        mUserName=UserManager.getInstance(getActivity()).getUserInfo().getUser_name();
+        mPhone=UserManager.getInstance(getActivity()).getUserInfo().getPhone();
         // Fields start from the stored user. The watchers below then keep mUserName and mPhone in
         // step with every edit.
-        mEdInputName.setText(String.format("%s",UserManager.getInstance(getActivity()).getUser().getUser_name()));
-        mEdInputPhone.setText(String.format("%s",UserManager.getInstance(getActivity()).getUser().getPhone()));
+        mEdInputName.setText(String.format("%s",UserManager.getInstance(getActivity()).getUserInfo().getUser_name()));
+        mEdInputPhone.setText(String.format("%s",UserManager.getInstance(getActivity()).getUserInfo().getPhone()));
         mEdInputName.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
@@ -198,15 +198,15 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
                  ImageView img = (ImageView) view.findViewById(R.id.img_ignore);
                  TextView tvPrice= (TextView) view.findViewById(R.id.tv_price);
                  TextView tvName= (TextView) view.findViewById(R.id.tv_phone_name);
-                l.a(getActivity()).a(OrderManager.getInstance(getActivity()).getTempOrders().get(i).getCover())
-                        .d(R.drawable.refresh).d().a(img);
-                tvPrice.setText( String.format("￥： %.2f",OrderManager.getInstance(getActivity()).getTempOrders().get(i).getExternalEvaluationPrice()));
-                tvName.setText(OrderManager.getInstance(getActivity()).getTempOrders().get(i).getGoodsName());
+                Glide.with(getActivity()).load(TempOrderManager.getInstance(getActivity()).getList().get(i).getCover())
+                        .placeholder(R.drawable.refresh).centerCrop().into(img);
+                tvPrice.setText( String.format("￥： %.2f",TempOrderManager.getInstance(getActivity()).getList().get(i).getExternalEvaluationPrice()));
+                tvName.setText(TempOrderManager.getInstance(getActivity()).getList().get(i).getGoodsName());
                 mOrderList.addView(view);
                 // The compound assignment narrows to int after each addition, so each fraction is
                 // dropped. For example, 0 + 12.5 gives 12, then 12 + 7.9 gives 19. The total then
                 // prints with %d.
-                tatol+=OrderManager.getInstance(getActivity()).getTempOrders().get(i).getExternalEvaluationPrice();
+                tatol+=TempOrderManager.getInstance(getActivity()).getList().get(i).getExternalEvaluationPrice();
 
             }
         }
@@ -221,7 +221,7 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
         mChoice1.setOnClickListener(this);
         mChoice2.setOnClickListener(this);
         // Users in group 6 get no shop option, so only account payment can be chosen.
-        if (UserManager.getInstance(getActivity()).getUser().getGroup_id()==6){
+        if (UserManager.getInstance(getActivity()).getUserInfo().getGroup_id()==6){
             mChoice2.setVisibility(View.GONE);
         }
     }
@@ -230,7 +230,7 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
     public void onDestroyView() {
         // Unregister before super so no post result reaches this fragment after its views are torn
         // down.
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroyView();
 
     }
@@ -239,10 +239,10 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == Activity.RESULT_OK) {
             if (requestCode == REQUEST_SHOP) {
-                // The position indexes ShopManager's list as the chooser left it. Picking a shop
+                // The position indexes ShopListManager's list as the chooser left it. Picking a shop
                 // also switches to shop payment.
                 mPosition = data.getIntExtra("EXTRA_POSITION", -1);
-                mShop = ShopManager.getInstance(getActivity()).getShops().get(mPosition);
+                mShop = ShopListManager.getInstance(getActivity()).getList().get(mPosition);
                 showShop(mShop);
                 selectPayMode(1);
             } else if (requestCode == REQUEST_ACCOUNT){
@@ -269,13 +269,13 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
             case R.id.tv_choice_shop:
                 Fragment fragment = new ChoiceShopFragment();
                 fragment.setTargetFragment(this, REQUEST_SHOP);
-                ((BaseActivity) getActivity()).addFragment(fragment);
+                ((BaseActivity) getActivity()).showFragment(fragment);
                 break;
             case R.id.tv_choice_account:
                 // The result comes back through onActivityResult with REQUEST_ACCOUNT.
                 Fragment accountFragment= ChoiceAccountFragment.newInstance(1);
                 accountFragment.setTargetFragment(this,REQUEST_ACCOUNT);
-                ((BaseActivity) getActivity()).addFragment(accountFragment);
+                ((BaseActivity) getActivity()).showFragment(accountFragment);
                 break;
             case R.id.tv_post_order:
                 submitOrder();
@@ -342,7 +342,7 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
 
     // Receives the result of posting the order from the event bus
     public void onEventMainThread(Boolean bool) {
-        LoadingDialog.dismiss();
+        ProgressDialog.dissmiss();
         if (bool) {
             // The activity finishes before the result screen starts. The chosen pay flags go along
             // as EXTRA_VALUE.
@@ -384,7 +384,7 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
             // deleteCharAt(-1) throws.
             for (int j = 0; j < mSelectedItems.length; j++) {
                 if (this.mSelectedItems[j]) {
-                    builder.append(OrderManager.getInstance(getActivity()).getTempOrders().get(j).getID()).append(",");
+                    builder.append(TempOrderManager.getInstance(getActivity()).getList().get(j).getID()).append(",");
                 }
             }
             builder.deleteCharAt(builder.length() - 1);
@@ -402,8 +402,8 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
 
             }
             // The dialog stays up until onEventMainThread receives the post result.
-            LoadingDialog.show(getActivity());
-            OrderManager.getInstance(getActivity()).postOrder(builder.toString(),mUserName,mPhone,mDeliverType,mStoreId,mAccountId);
+            ProgressDialog.show(getActivity(), "");
+            TempOrderManager.getInstance(getActivity()).postToOrderCenter(builder.toString(),mUserName,mPhone,mDeliverType,mStoreId,mAccountId);
 
         }
 

@@ -12,15 +12,14 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
 import com.eltelin.www.hxbapp.R;
-import com.eltelin.www.hxbapp.manager.InsuranceOrderManager;
+import com.eltelin.www.hxbapp.manager.OrderManager;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.base.OnItemChildClickListener;
-import com.eltelin.www.hxbapp.ui.adapter.OrderAdapter;
-import com.eltelin.www.hxbapp.usecase.GsonOrderDetail;
+import com.eltelin.www.hxbapp.base.OnItemClickListener;
+import com.eltelin.www.hxbapp.ui.adapter.OrderItemAdapter;
 import com.eltelin.www.hxbapp.usecase.GsonOrderList;
 
 import java.util.ArrayList;
@@ -37,9 +36,9 @@ public class OrderListFragment extends BaseFragment implements
      * request.
      */
     private int page = 1;
-    private OrderAdapter orderAdapter;
+    private OrderItemAdapter orderAdapter;
     private int lastItemCount;
-    private List<GsonOrderDetail> orders;
+    private List<GsonOrderList.DataEntity> orders;
     /**
      * True when the latest scroll moved toward the end (dy > 0), so an upward drag at the bottom
      * requests no further page.
@@ -63,44 +62,44 @@ public class OrderListFragment extends BaseFragment implements
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        // Paired with c_2.a().d(this) in onDestroy; keep both calls in step.
-        c_2.a().a(this);
+    protected void afterCreate(Bundle savedInstanceState) {
+        // Paired with unregister(this) in onDestroy; keep both calls in step.
+        EventBus.getDefault().register(this);
         mRefresh.setOnRefreshListener(this);
         mRefresh.setColorSchemeColors(getResources().getColor(R.color.blue),
                 getResources().getColor(R.color.red));
         layoutManager = new LinearLayoutManager(this.getActivity());
         mRecyclerView.setLayoutManager(layoutManager);
-        orders = new ArrayList<GsonOrderDetail>();
-        orderAdapter = new OrderAdapter(getActivity(), orders);
-        orderAdapter.setOnItemChildClickListener(new OnItemChildClickListener() {
+        orders = new ArrayList<GsonOrderList.DataEntity>();
+        orderAdapter = new OrderItemAdapter(getActivity(), orders);
+        orderAdapter.addItemClickListenter(new OnItemClickListener() {
             @Override
-            public void onItemChildClick(View view, final int position) {
+            public void onClick(View view, final int position) {
                 // The clicked child is told apart by its label: a TextView reading cancel_order or
                 // judge_comment, or the RelativeLayout row for details.
                 if (view instanceof TextView) {
                     if(((TextView) view).getText().equals(
                             getResources().getString(R.string.cancel_order))){
                         new AlertDialog.Builder(getActivity(),R.style.MyDialogTheme).setMessage(
-                                "确认取消 "+InsuranceOrderManager.getInstance(getActivity()).getOrders().get(position).getWebsiteOrderItem().getGoodsName()
+                                "确认取消 "+OrderManager.getInstance(getActivity()).getOrders().get(position).getWebsiteOrderItem().getGoodsName()
                                         +" 订单吗?").setPositiveButton("确认", new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(DialogInterface dialog, int which) {
-                                InsuranceOrderManager.getInstance(getActivity()).cancelOrder(
-                                        String.valueOf(InsuranceOrderManager.getInstance(getActivity()).getOrders().get(position).getID()));
+                                OrderManager.getInstance(getActivity()).deleteOrder(
+                                        String.valueOf(OrderManager.getInstance(getActivity()).getOrders().get(position).getID()));
                             }
                         }).show();
                     }else if(((TextView) view).getText().equals(
                             getResources().getString(R.string.judge_comment))){
-                        ((BaseActivity) getActivity()).openFragment(CommentPageFragment.newInstance(position));
+                        ((BaseActivity) getActivity()).showFragment(CommentPageFragment.newInstance(position));
                     }
                 } else if (view instanceof RelativeLayout) {
                     // Type 1 opens the shop order detail and any other type the delivery detail;
-                    // position indexes InsuranceOrderManager's order list.
-                    if (InsuranceOrderManager.getInstance(getActivity()).getOrders().get(position).getType() == 1) {
-                        ((BaseActivity) getActivity()).openFragment(ShopOrderDetailFragment.newInstance(position));
+                    // position indexes OrderManager's order list.
+                    if (OrderManager.getInstance(getActivity()).getOrders().get(position).getType() == 1) {
+                        ((BaseActivity) getActivity()).showFragment(ShopOrderDetailFragment.newInstance(position));
                     } else {
-                        ((BaseActivity) getActivity()).openFragment(DeliveryOrderDetailFragment.newInstance(position));
+                        ((BaseActivity) getActivity()).showFragment(DeliveryOrderDetailFragment.newInstance(position));
                     }
                 }
             }
@@ -113,7 +112,7 @@ public class OrderListFragment extends BaseFragment implements
                 // went down and a new drag starts; ++page makes page 1 followed by 2.
                 if (scrolledDown && layoutManager.findLastCompletelyVisibleItemPosition() == orderAdapter.getItemCount() - 1) {
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
-                        InsuranceOrderManager.getInstance(getActivity()).loadOrders(++page);
+                        OrderManager.getInstance(getActivity()).fetchOrders(++page);
                     }
                 }
             }
@@ -127,13 +126,13 @@ public class OrderListFragment extends BaseFragment implements
         mRecyclerView.setAdapter(orderAdapter);
         // The spinner is shown before the first request so it covers the initial load.
         startRefresh();
-        InsuranceOrderManager.getInstance(getActivity()).loadOrders(page);
+        OrderManager.getInstance(getActivity()).fetchOrders(page);
         loading = true;
     }
 
     @Override
     public void onDestroy() {
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
@@ -180,14 +179,14 @@ public class OrderListFragment extends BaseFragment implements
 
     public void onEventMainThread(Boolean fragmentRefresh) {
         if (fragmentRefresh) {
-            InsuranceOrderManager.getInstance(getActivity()).loadOrders(1);
+            OrderManager.getInstance(getActivity()).fetchOrders(1);
         }
     }
 
     @Override
     public void onRefresh() {
         if (!loading) {
-            InsuranceOrderManager.getInstance(getActivity()).loadOrders(1);
+            OrderManager.getInstance(getActivity()).fetchOrders(1);
         }
     }
 }
