@@ -3,7 +3,7 @@ package com.eltelin.www.hxbapp.ui.order;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Handler;
-import android.support.v4.c.z;
+import android.support.v4.app.Fragment;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -13,23 +13,23 @@ import android.widget.TextView;
 
 import butterknife.Bind;
 
-import c.a.a.c_2;
+import de.greenrobot.event.EventBus;
 
-import com.bumptech.glide.l;
+import com.bumptech.glide.Glide;
 import com.eltelin.www.hxbapp.R;
-import com.eltelin.www.hxbapp.manager.AppPreferences;
-import com.eltelin.www.hxbapp.manager.OrderManager;
+import com.eltelin.www.hxbapp.manager.HardwareManager;
+import com.eltelin.www.hxbapp.manager.TempOrderManager;
 import com.eltelin.www.hxbapp.manager.PriceManager;
 import com.eltelin.www.hxbapp.manager.ShareManager;
 import com.eltelin.www.hxbapp.manager.UserManager;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.base.LoadingDialog;
-import com.eltelin.www.hxbapp.util.ShareHelper;
-import com.eltelin.www.hxbapp.util.ToolbarHelper;
-import com.eltelin.www.hxbapp.ui.adapter.PriceRecordAdapter;
+import com.eltelin.www.hxbapp.base.ProgressDialog;
+import com.eltelin.www.hxbapp.util.ToolbarUtil;
+import com.eltelin.www.hxbapp.ui.adapter.ChoiceListAdapter;
 import com.eltelin.www.hxbapp.ui.user.LoginFragment;
 import com.eltelin.www.hxbapp.ui.user.UserContainer;
+import com.eltelin.www.hxbapp.ui.user.share.ShareDialog;
 import com.eltelin.www.hxbapp.usecase.GsonPrice;
 import com.eltelin.www.hxbapp.usecase.GsonPriceTamder;
 import com.umeng.socialize.UMShareAPI;
@@ -37,12 +37,13 @@ import com.umeng.socialize.UMShareAPI;
 import java.util.ArrayList;
 import java.util.List;
 
-import lecho.lib.hellocharts.d.d_2;
-import lecho.lib.hellocharts.f.b_2;
-import lecho.lib.hellocharts.f.j;
-import lecho.lib.hellocharts.f.k;
-import lecho.lib.hellocharts.f.m;
-import lecho.lib.hellocharts.f.q;
+import lecho.lib.hellocharts.gesture.ContainerScrollType;
+import lecho.lib.hellocharts.model.Axis;
+import lecho.lib.hellocharts.model.Line;
+import lecho.lib.hellocharts.model.LineChartData;
+import lecho.lib.hellocharts.model.PointValue;
+import lecho.lib.hellocharts.model.ValueShape;
+import lecho.lib.hellocharts.util.ChartUtils;
 import lecho.lib.hellocharts.view.LineChartView;
 
 /**
@@ -51,8 +52,8 @@ import lecho.lib.hellocharts.view.LineChartView;
  */
 public class PriceTrendFragment extends BaseFragment {
     /**
-     * TAG's value is also the argument key for the url, the pending tag and the preferences key
-     * read in onStart, so changing it changes all three.
+     * TAG's value is also the argument key for the url and the tag of the phone requests, so
+     * changing it changes both.
      */
     private static final String TAG = "PriceRecordFragment";
 
@@ -80,27 +81,27 @@ public class PriceTrendFragment extends BaseFragment {
 
     private int page = 1;
     /**
-     * Number of points plotted; drawChart reads prices[0] to prices[count - 1].
+     * Most points plotted; drawChart reads at most prices[0] to prices[count - 1].
      */
     private int count = 12;
     private boolean showLabels = true;
     private boolean showAxisNames = true;
     private boolean hasLines = true;
     private boolean hasPoints = true;
-    private q pointShape = q.CIRCLE;
+    private ValueShape pointShape = ValueShape.CIRCLE;
     private boolean filled = false;
     private boolean hasLabels = false;
     private boolean isCubic = false;
     private boolean hasLabelsOnTop = false;
     float[] prices;
-    private k lineChartData;
+    private LineChartData lineChartData;
 
     /**
      * The url is stored under TAG and the flag under EXTRA_FLAG; the flag picks the load in
      * onStart and whether mTv2 clears or submits a record.
      */
-    public static z newInstance(String url, boolean isFromRecord) {
-        z fragment = new PriceTrendFragment();
+    public static Fragment newInstance(String url, boolean isFromRecord) {
+        Fragment fragment = new PriceTrendFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean(EXTRA_FLAG, isFromRecord);
         bundle.putString(PriceTrendFragment.TAG, url);
@@ -117,33 +118,33 @@ public class PriceTrendFragment extends BaseFragment {
     }
 
     @Override
-    protected void initView(Bundle savedInstanceState) {
-        ToolbarHelper.setup(this, mToolbar, "手机评估结果");
-        c_2.a().a(this);
+    protected void afterCreate(Bundle savedInstanceState) {
+        ToolbarUtil.set(this, mToolbar, "手机评估结果");
+        EventBus.getDefault().register(this);
         handler = new Handler();
         isRecord = getArguments().getBoolean(EXTRA_FLAG);
         // The views below are filled and the buttons get listeners only when a phone is stored;
-        // otherwise just the pending tag is set.
-        if (AppPreferences.getInstance(getActivity()).getPhone() != null) {
-            l.a(getActivity())
-                    .a(AppPreferences.getInstance(getActivity()).getPhone().getCover())
-                    .d(R.drawable.land_mobile_phone)
-                    .d()
-                    .a(mImgPhone);
-            mTvPhoneName.setText(AppPreferences.getInstance(getActivity()).getPhone().getName());
+        // otherwise just the phone's checklist is fetched.
+        if (HardwareManager.getInstance(getActivity()).getOtherList() != null) {
+            Glide.with(getActivity())
+                    .load(HardwareManager.getInstance(getActivity()).getOtherList().getCover())
+                    .placeholder(R.drawable.land_mobile_phone)
+                    .centerCrop()
+                    .into(mImgPhone);
+            mTvPhoneName.setText(HardwareManager.getInstance(getActivity()).getOtherList().getName());
             mRecyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-            PriceRecordAdapter priceAdapter = new PriceRecordAdapter(getActivity(), AppPreferences.getInstance(getActivity()).getPriceList());
+            ChoiceListAdapter priceAdapter = new ChoiceListAdapter(getActivity(), HardwareManager.getInstance(getActivity()).getSingleChoiceResult());
             mRecyclerView.setAdapter(priceAdapter);
             mTv1.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     //已登录则分享,否则进入登录页
-                    if (UserManager.getInstance(getActivity()).getUser() != null) {
+                    if (UserManager.getInstance(getActivity()).getUserInfo() != null) {
                         // Sharing goes through refreshPriceRunnable, which waits until both the
                         // user and the share info exist.
                         handler.post(refreshPriceRunnable);
                     } else {
-                        ((BaseActivity) getActivity()).openFragment(new LoginFragment());
+                        ((BaseActivity) getActivity()).showFragment(new LoginFragment());
                     }
                 }
             });
@@ -151,16 +152,16 @@ public class PriceTrendFragment extends BaseFragment {
                 @Override
                 public void onClick(View v) {
                     Intent intent = new Intent(getActivity(), UserContainer.class);
-                    if (UserManager.getInstance(getActivity()).getUser() != null) {
+                    if (UserManager.getInstance(getActivity()).getUserInfo() != null) {
                         // From a record the record is cleared; otherwise one is submitted with " "
                         // and 0.
                         if (isRecord) {
-                            OrderManager.getInstance(getActivity()).clearRecord();
+                            TempOrderManager.getInstance(getActivity()).postToTemp();
                         } else {
-                            OrderManager.getInstance(getActivity()).submitRecord(
-                                    AppPreferences.getInstance(getActivity()).getUserId(),
+                            TempOrderManager.getInstance(getActivity()).postToTemp(
+                                    HardwareManager.getInstance(getActivity()).getOtherPhoneId(),
                                     " ",
-                                    AppPreferences.getInstance(getActivity()).getToken(),
+                                    HardwareManager.getInstance(getActivity()).getHardwareIds(),
                                     0);
                         }
                         // TYPE_EXTRA is 11 when logged in and 0 otherwise; request code 1 in both
@@ -175,27 +176,27 @@ public class PriceTrendFragment extends BaseFragment {
                 }
             });
         } else {
-            AppPreferences.getInstance(getActivity()).setPendingTag(TAG);
+            HardwareManager.getInstance(getActivity()).fetchHardwareList(TAG);
         }
         // Dismissed only when the price record list arrives in onEventMainThread(GsonPriceTamder).
-        LoadingDialog.show(getActivity());
+        ProgressDialog.show(getActivity(), "");
     }
 
     @Override
     public void onStart() {
         super.onStart();
         // onStart runs on every return to the foreground, so the price data reloads each time, not
-        // just once. Both branches store as last phone id the same id they load with.
+        // just once. Both branches load the price list of the same phone they price.
         if (!isRecord) {
-            PriceManager.getInstance(getActivity()).loadPriceHistory(
-                    AppPreferences.getInstance(getActivity()).getUserId(),
-                    AppPreferences.getInstance(getActivity()).getToken());
-            AppPreferences.getInstance(getActivity()).setLastPhoneId(AppPreferences.getInstance(getActivity()).getUserId());
+            PriceManager.getInstance(getActivity()).getOtherPrice(
+                    HardwareManager.getInstance(getActivity()).getOtherPhoneId(),
+                    HardwareManager.getInstance(getActivity()).getHardwareIds());
+            HardwareManager.getInstance(getActivity()).fetchPriceList(HardwareManager.getInstance(getActivity()).getOtherPhoneId());
         } else {
-            PriceManager.getInstance(getActivity()).loadPriceRecord(
-                    AppPreferences.getInstance(getActivity()).getString(TAG),
-                    AppPreferences.getInstance(getActivity()).getToken());
-            AppPreferences.getInstance(getActivity()).setLastPhoneId(AppPreferences.getInstance(getActivity()).getString(TAG));
+            PriceManager.getInstance(getActivity()).getSelfPrice(
+                    HardwareManager.getInstance(getActivity()).getPhoneId(TAG),
+                    HardwareManager.getInstance(getActivity()).getHardwareIds());
+            HardwareManager.getInstance(getActivity()).fetchPriceList(HardwareManager.getInstance(getActivity()).getPhoneId(TAG));
         }
     }
 
@@ -203,8 +204,8 @@ public class PriceTrendFragment extends BaseFragment {
     private Runnable refreshPriceRunnable = new Runnable() {
         @Override
         public void run() {
-            if (UserManager.getInstance(getActivity()).getUser() != null && ShareManager.getInstance().getShareInfo() != null) {
-                ShareHelper.share(getActivity(), ShareManager.getInstance());
+            if (UserManager.getInstance(getActivity()).getUserInfo() != null && ShareManager.getInstance().getShareData() != null) {
+                new ShareDialog().show(getChildFragmentManager(), TAG);
             } else {
                 // Keeps retrying every 500 ms until both the user and the share info exist.
                 handler.postDelayed(this, 500);
@@ -216,12 +217,12 @@ public class PriceTrendFragment extends BaseFragment {
      * 价格记录列表
      */
     public void onEventMainThread(GsonPriceTamder tamder) {
-        LoadingDialog.dismiss();
+        ProgressDialog.dissmiss();
         // The chart is set up whatever the code; only a code of 200 draws data.
         setupChart();
         if (tamder.getCode() == 200) {
             prices = new float[tamder.getData().size()];
-            for (int i = 0; i < count; i++) {
+            for (int i = 0; i < Math.min(count, prices.length); i++) {
                 prices[i] = tamder.getData().get(i).getPrice();
             }
             drawChart();
@@ -234,44 +235,44 @@ public class PriceTrendFragment extends BaseFragment {
     private void setupChart() {
         mChart.setInteractive(true);
         mChart.setZoomEnabled(false);
-        mChart.a(false, d_2.HORIZONTAL);
+        mChart.setContainerScrollEnabled(false, ContainerScrollType.HORIZONTAL);
     }
 
     private void drawChart() {
-        List<j> lines = new ArrayList<j>();
-        List<m> values = new ArrayList<>();
+        List<Line> lines = new ArrayList<Line>();
+        List<PointValue> values = new ArrayList<>();
         // x is the index and y the price, so with count 12 the x values run 0 to 11.
-        for (int j = 0; j < count; ++j) {
-            values.add(new m(j, prices[j]));
+        for (int j = 0; j < Math.min(count, prices.length); ++j) {
+            values.add(new PointValue(j, prices[j]));
         }
-        j line = new j(values);
-        line.a(lecho.lib.hellocharts.i.b_2.h[0]);
-        line.a(pointShape);
-        line.e(isCubic);
-        line.g(filled);
-        line.c(hasLabels);
-        line.d(hasLabelsOnTop);
-        line.b(hasLines);
-        line.a(hasPoints);
+        Line line = new Line(values);
+        line.setColor(ChartUtils.COLORS[0]);
+        line.setShape(pointShape);
+        line.setCubic(isCubic);
+        line.setFilled(filled);
+        line.setHasLabels(hasLabels);
+        line.setHasLabelsOnlyForSelected(hasLabelsOnTop);
+        line.setHasLines(hasLines);
+        line.setHasPoints(hasPoints);
 
         lines.add(line);
-        lineChartData = new k(lines);
+        lineChartData = new LineChartData(lines);
         // showLabels is always true here, so the axes named 月份 and 价格 are always set.
         if (showLabels) {
-            b_2 axisX = new b_2();
-            b_2 axisY = new b_2().b(true);
+            Axis axisX = new Axis();
+            Axis axisY = new Axis().setHasLines(true);
             if (showAxisNames) {
-                axisX.a("月份");
-                axisY.a("价格");
+                axisX.setName("月份");
+                axisY.setName("价格");
             }
 
-            lineChartData.a(axisX);
-            lineChartData.b(axisY);
+            lineChartData.setAxisXBottom(axisX);
+            lineChartData.setAxisYLeft(axisY);
         } else {
-            lineChartData.a((b_2) null);
-            lineChartData.b(null);
+            lineChartData.setAxisXBottom((Axis) null);
+            lineChartData.setAxisYLeft(null);
         }
-        lineChartData.b(Float.NEGATIVE_INFINITY);
+        lineChartData.setBaseValue(Float.NEGATIVE_INFINITY);
         mChart.setLineChartData(lineChartData);
     }
 
@@ -286,8 +287,8 @@ public class PriceTrendFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // Paired with c_2.a().a(this) in initView.
-        c_2.a().d(this);
+        // Paired with register(this) in afterCreate.
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 
