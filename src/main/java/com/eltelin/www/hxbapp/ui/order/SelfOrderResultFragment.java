@@ -64,7 +64,7 @@ public class SelfOrderResultFragment extends BaseFragment {
     }
 
     /**
-     * shopIndex should be a valid position in ShopManager's shop list, because initViews reads
+     * shopIndex should be a valid position in ShopListManager's list, because afterCreate reads
      * that entry directly.
      */
     public static Fragment newInstance(int shopIndex) {
