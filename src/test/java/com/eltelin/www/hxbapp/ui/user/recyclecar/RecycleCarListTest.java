@@ -1,0 +1,68 @@
+package com.eltelin.www.hxbapp.ui.user.recyclecar;
+
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.eltelin.www.hxbapp.R;
+import com.eltelin.www.hxbapp.ui.order.OrderAreaTest;
+import com.eltelin.www.hxbapp.ui.user.UserContainer;
+
+import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+
+/** The recycle cart, holding an iPhone 7 (￥1800) and, for some tests, a MI 6 (￥1200). */
+public class RecycleCarListTest extends OrderAreaTest {
+    private UserContainer activity;
+    private RecyclerView cart;
+
+    private void openTheCartOn(String... phones) throws Exception {
+        String token = logIn();
+        for (String phone : phones) {
+            call("SubmitWebsiteOrderItem", "token", token, "oldGoodsId", phone, "IMEI", "x",
+                    "evaluationSelectedParameters", "101,201,301,401", "evaluationType", "0");
+        }
+        activity = Robolectric.buildActivity(UserContainer.class,
+                new Intent().putExtra(UserContainer.EXTRA_TYPE, UserContainer.RECYCLER_LIST)).setup().get();
+        cart = view(activity, R.id.recycler_view);
+        waitUntil(() -> cart.getChildCount() == phones.length);
+    }
+
+    @Test
+    public void removesTheLastPhoneFromTheCart() throws Exception {
+        openTheCartOn("2");
+        cart.getChildAt(0).findViewById(R.id.linerlayout).performLongClick();
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertEquals("删除 Apple iPhone 7 ?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> "回收车暂无订单".equals(ShadowToast.getTextOfLatestToast()));
+        idle();
+        assertEquals(0, cart.getChildCount());
+    }
+
+    @Test
+    public void checksOutTheSelectedPhonesOnly() throws Exception {
+        openTheCartOn("2", "4");
+        activity.findViewById(R.id.btn_get_money).performClick();
+        assertEquals("请选择其中一项", ShadowToast.getTextOfLatestToast());
+        activity.findViewById(R.id.btn_choice_all).performClick();
+        assertEquals("￥3000.00", ((TextView) activity.findViewById(R.id.tv_sum_price)).getText().toString());
+        activity.findViewById(R.id.btn_choice_all).performClick();
+        idle();
+        cart.getChildAt(1).findViewById(R.id.linerlayout).performClick();
+        assertEquals("￥1200.00", ((TextView) activity.findViewById(R.id.tv_sum_price)).getText().toString());
+
+        activity.findViewById(R.id.btn_get_money).performClick();
+        idle();
+        ViewGroup rows = view(activity, R.id.order_list);
+        assertEquals(1, rows.getChildCount());
+        assertEquals("Xiaomi MI 6", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_phone_name)).getText().toString());
+    }
+}
