@@ -86,7 +86,7 @@ public class MainActivityPresent implements Present {
                 mMvpViewList.get(index).show();
                 // Fetches money only when user info exists and the totals are absent or flagged as
                 // changed. Otherwise the current totals are shown.
-                if (UserManager.getInstance(mMvpViewList.get(2).getContext()).getUserInfo() != null && (MoneyManager.getInstance().getAllMoney() == null || MoneyManager.getInstance().isMoneychange())) {
+                if (UserManager.getInstance(mMvpViewList.get(index).getContext()).getUserInfo() != null && (MoneyManager.getInstance().getAllMoney() == null || MoneyManager.getInstance().isMoneychange())) {
                     showLoading(index);
                     MoneyManager.getInstance().fetchAllMoney();
                 }

@@ -129,6 +129,9 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
             case R.id.register:
                 ((BaseActivity) getActivity()).showFragment(VerifiCodeFragment.newInstance(false));
                 break;
+            case R.id.tv_forget:
+                ((BaseActivity) getActivity()).showFragment(new ChangePasswordFragment());
+                break;
         }
     }
 

@@ -178,14 +178,15 @@ public class VerifiCodeFragment extends BaseFragment
         switch (v.getId())
         {
             case R.id.register:
-                // checkVerifyCode sends to UserManager only when the phone and the code pass its
-                // checks. Otherwise it shows a toast and returns.
+                // checkVerifyCode sends to UserManager, with the progress dialog, only when the
+                // phone and the code pass its checks. Otherwise it shows a toast and returns.
                 checkVerifyCode(mPhone,mVerifiCode);
-                ProgressDialog.show(getActivity() ,getActivity().getString(R.string.hold));
                 break;
             case R.id.btn_get_code:
-                getVerifiCode(mPhone);
-                startCountDown();
+                if (checkPhone(mPhone)) {
+                    getVerifiCode(mPhone);
+                    startCountDown();
+                }
                 break;
         }
     }
@@ -224,6 +225,7 @@ public class VerifiCodeFragment extends BaseFragment
             Toast.makeText(getActivity() , R.string.type_verify_code,Toast.LENGTH_SHORT).show();
             return;
         }
+        ProgressDialog.show(getActivity() ,getActivity().getString(R.string.hold));
         UserManager.getInstance(getActivity()).checkVerifyCode(phone,verifyCode);
     }
 

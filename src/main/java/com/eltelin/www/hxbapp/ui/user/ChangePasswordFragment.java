@@ -15,14 +15,14 @@ import android.widget.Toast;
 
 import butterknife.Bind;
 
-import c.a.a.c_2;
-
 import com.eltelin.www.hxbapp.R;
-import com.eltelin.www.hxbapp.manager.AccountEvents;
+import com.eltelin.www.hxbapp.manager.MyEvent;
 import com.eltelin.www.hxbapp.manager.UserManager;
 import com.eltelin.www.hxbapp.base.BaseFragment;
-import com.eltelin.www.hxbapp.base.LoadingDialog;
-import com.eltelin.www.hxbapp.util.ToolbarHelper;
+import com.eltelin.www.hxbapp.base.ProgressDialog;
+import com.eltelin.www.hxbapp.util.ToolbarUtil;
+
+import de.greenrobot.event.EventBus;
 
 /**
  * Resets the password from a phone number, an SMS code and a new password. Text watchers copy the
@@ -64,10 +64,10 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    protected void initViews(Bundle savedInstanceState) {
-        ToolbarHelper.setupToolbar(this, mToolbar, "更新密码");
-        // This registration is paired with c_2.a().d(this) in onDestroy.
-        c_2.a().a(this);
+    protected void afterCreate(Bundle savedInstanceState) {
+        ToolbarUtil.set(this, mToolbar, "更新密码");
+        // This registration is paired with the unregister in onDestroy.
+        EventBus.getDefault().register(this);
         // This is the only place the get-code button gets its click listener. With countingDown
         // false, the button becomes clickable.
         updateVerifyButton();
@@ -129,7 +129,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
                 // A phone number must be exactly 11 characters long. TextUtils.isEmpty also covers
                 // the null value before any input.
                 if (!TextUtils.isEmpty(phone) && phone.length() == 11) {
-                    UserManager.getInstance(getActivity()).requestVerifyCode(phone);
+                    UserManager.getInstance(getActivity()).getCodeFromChange(phone);
                 } else {
                     Toast.makeText(getActivity(), "请输入正确的手机号码", Toast.LENGTH_SHORT).show();
                 }
@@ -141,10 +141,10 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
                         if (TextUtils.isEmpty(password) || password.length() < 6) {
                             Toast.makeText(getActivity(), "请输入6位以上的密码", Toast.LENGTH_SHORT).show();
                         } else {
-                            UserManager.getInstance(getActivity()).resetPassword(phone, verifyCode, password);
-                            // The loading dialog is hidden again in the PasswordChangeEvent
+                            UserManager.getInstance(getActivity()).changePassword(phone, verifyCode, password);
+                            // The loading dialog is hidden again in the ChangePassword
                             // handler, on success and on failure alike.
-                            LoadingDialog.showLoading(getActivity());
+                            ProgressDialog.show(getActivity(), "");
                             break;
                         }
                     } else {
@@ -163,7 +163,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     /**
      * event.message is shown for both outcomes, but only success locks the get-code button.
      */
-    public void onEventMainThread(AccountEvents.SmsCodeEvent event) {
+    public void onEventMainThread(MyEvent.CheckVerifyCode event) {
         Toast.makeText(getActivity(), event.message, Toast.LENGTH_SHORT).show();
         if (event.success) {
             countingDown = true;
@@ -183,9 +183,9 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
         }
     }
 
-    public void onEventMainThread(AccountEvents.PasswordChangeEvent event) {
+    public void onEventMainThread(MyEvent.ChangePassword event) {
         // Hides the loading shown in onClick before either outcome is reported.
-        LoadingDialog.hideLoading();
+        ProgressDialog.dissmiss();
         if (event.success) {
             new AlertDialog.Builder(getActivity(), R.style.MyDialogTheme).setMessage("已成功修改密码，确认返回")
                     .setPositiveButton("确认", new DialogInterface.OnClickListener() {
@@ -205,7 +205,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     public void onDestroy() {
         // Unregisters before super.onDestroy so no event reaches this fragment after it is
         // destroyed.
-        c_2.a().d(this);
+        EventBus.getDefault().unregister(this);
         super.onDestroy();
     }
 }
