@@ -134,9 +134,10 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onResume() {
         super.onResume();
-        // Balances are reloaded only when MoneyManager reports a change, so returning to this
-        // screen costs no request otherwise. The loading dialog is left to hideLoading.
-        if (MoneyManager.getInstance().isMoneychange()) {
+        // Balances are reloaded only when MoneyManager reports a change and a user is logged in
+        // (not after sign-out), so returning to this screen costs no request otherwise. The
+        // loading dialog is left to hideLoading.
+        if (MoneyManager.getInstance().isMoneychange() && UserManager.getInstance(getActivity()).getUserInfo() != null) {
             showLoading();
             MoneyManager.getInstance().fetchAllMoney();
         }

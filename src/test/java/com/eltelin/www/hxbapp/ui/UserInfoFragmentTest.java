@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.base.BaseActivity;
+import com.eltelin.www.hxbapp.manager.MoneyManager;
 import com.eltelin.www.hxbapp.manager.ShareManager;
 import com.eltelin.www.hxbapp.manager.UserManager;
 import com.eltelin.www.hxbapp.presenter.MainActivityPresent;
@@ -16,6 +17,7 @@ import com.eltelin.www.hxbapp.util.AppContextUtil;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -51,7 +53,11 @@ public class UserInfoFragmentTest extends UserTest {
     }
 
     private static Tab userTab() {
-        Tab tab = Robolectric.buildActivity(Tab.class).setup().get();
+        return tabController().get();
+    }
+
+    private static ActivityController<Tab> tabController() {
+        ActivityController<Tab> tab = Robolectric.buildActivity(Tab.class).setup();
         idle();
         // what MainActivity does when its page 3 is selected
         MainActivityPresent.getInstance().startFun(MainActivity.USER);
@@ -124,13 +130,17 @@ public class UserInfoFragmentTest extends UserTest {
     @Test
     public void signOutInSettingsShowsTheLoggedOutTab() throws Exception {
         logInNewUser("13966000014", "secret1");
-        Tab tab = userTab();
+        MoneyManager.getInstance().setMoneychange(true); // as a top-up leaves it
+        ActivityController<Tab> controller = tabController();
+        Tab tab = controller.get();
         ShadowActivity.IntentForResult started = row(tab, R.id.more, UserContainer.MORE);
+        controller.pause();
         UserContainer settings = answer(started);
         tap(settings, R.id.linerlayout_4);
         assertEquals("已登出", ShadowToast.getTextOfLatestToast());
         assertTrue(settings.isFinishing());
         shadowOf(tab).receiveResult(started.intent, shadowOf(settings).getResultCode(), null);
+        controller.resume();
         idle();
         assertEquals("名字", text(tab, R.id.tv_type));
         UserManager users = UserManager.getInstance(AppContextUtil.getInstance());

@@ -169,10 +169,10 @@ public class LoginFragment extends BaseFragment implements View.OnClickListener 
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // After this no UserManager event reaches the fragment, so a login reply posted later is
-        // not handled here.
+    public void onDestroy() {
+        super.onDestroy();
+        // Not in onStop: afterCreate does not register again when the screen comes back from
+        // another app, such as the SMS app after a password reset.
         EventBus.getDefault().unregister(this);
     }
 }

@@ -80,8 +80,8 @@ public class VerifiCodeFragment extends BaseFragment
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
-        // Registered here and unregistered in onStop, so CheckVerifyCode results are delivered
-        // only between these two points.
+        // Registered here and unregistered in onDestroy, so a CheckVerifyCode result still
+        // arrives after a trip to the SMS app for the code.
         EventBus.getDefault().register(this);
         // When true, the skip and login links stay visible. When false, they are hidden and true
         // is passed as the last argument to ToolbarUtil.set.
@@ -169,8 +169,8 @@ public class VerifiCodeFragment extends BaseFragment
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
     @Override

@@ -11,6 +11,7 @@ import com.eltelin.www.hxbapp.manager.UserManager;
 import com.eltelin.www.hxbapp.util.AppContextUtil;
 
 import org.junit.Test;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,12 +37,15 @@ public class LoginFragmentTest extends UserTest {
 
     @Test
     public void registerInThreeStepsThenLogIn() throws Exception {
-        UserContainer screen = open(UserContainer.LOGIN);
+        ActivityController<UserContainer> app = start(UserContainer.LOGIN);
+        UserContainer screen = app.get();
         tap(screen, R.id.register);
         type(screen, R.id.et_phone, "13966000001");
         tap(screen, R.id.btn_get_code);
         waitUntil(() -> StubServer.codeFor("13966000001") != null);
         assertFalse(find(screen, R.id.btn_get_code).isClickable());
+        app.pause().stop().restart().start().resume(); // to the SMS app and back, with the code
+        idle();
         type(screen, R.id.et_verificode, StubServer.codeFor("13966000001"));
         tap(screen, R.id.register);
         waitUntil(() -> screen.mCurrentFragment instanceof RegisterFragment);
@@ -67,12 +71,15 @@ public class LoginFragmentTest extends UserTest {
     @Test
     public void forgottenPasswordIsResetFromTheLoginScreen() throws Exception {
         logInNewUser("13966000002", "secret1").signOut();
-        UserContainer screen = open(UserContainer.LOGIN);
+        ActivityController<UserContainer> app = start(UserContainer.LOGIN);
+        UserContainer screen = app.get();
         tap(screen, R.id.tv_forget);
         assertTrue(screen.mCurrentFragment instanceof ChangePasswordFragment);
         type(screen, R.id.et_phone, "13966000002");
         tap(screen, R.id.tv_get_verify_code);
         waitUntil(() -> StubServer.codeFor("13966000002") != null);
+        app.pause().stop().restart().start().resume(); // to the SMS app and back, with the code
+        idle();
         type(screen, R.id.et_verificode, StubServer.codeFor("13966000002"));
         type(screen, R.id.et_new_password, "secret2");
         tap(screen, R.id.tv_ok);

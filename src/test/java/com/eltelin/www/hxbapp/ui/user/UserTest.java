@@ -13,6 +13,7 @@ import com.eltelin.www.hxbapp.manager.UserManager;
 import com.eltelin.www.hxbapp.util.AppContextUtil;
 
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
@@ -58,9 +59,13 @@ public abstract class UserTest extends AppTest {
 
     /** UserContainer showing the screen of the given type, as UserInfoFragment starts it. */
     protected static UserContainer open(int type) {
+        return start(type).get();
+    }
+
+    protected static ActivityController<UserContainer> start(int type) {
         Intent intent = new Intent(AppContextUtil.getInstance(), UserContainer.class)
                 .putExtra(UserContainer.EXTRA_TYPE, type);
-        UserContainer container = Robolectric.buildActivity(UserContainer.class, intent).setup().get();
+        ActivityController<UserContainer> container = Robolectric.buildActivity(UserContainer.class, intent).setup();
         idle();
         return container;
     }
