@@ -1,16 +1,13 @@
 package com.eltelin.www.hxbapp.ui;
 
 import android.content.Intent;
-import android.os.Bundle;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
 import com.eltelin.www.hxbapp.R;
-import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.manager.MoneyManager;
 import com.eltelin.www.hxbapp.manager.ShareManager;
 import com.eltelin.www.hxbapp.manager.UserManager;
-import com.eltelin.www.hxbapp.presenter.MainActivityPresent;
 import com.eltelin.www.hxbapp.ui.user.UserContainer;
 import com.eltelin.www.hxbapp.ui.user.UserTest;
 import com.eltelin.www.hxbapp.util.AppContextUtil;
@@ -32,41 +29,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class UserInfoFragmentTest extends UserTest {
 
-    /** MainActivity's page 3 alone: the tab's fragment, attached to the presenter as MainActivity does. */
-    public static class Tab extends BaseActivity {
-        @Override
-        protected int getLayoutId() {
-            return R.layout.activity_container;
-        }
-
-        @Override
-        protected int getFragmentContainerID() {
-            return R.id.fragment_container;
-        }
-
-        @Override
-        protected void afterCreate(Bundle savedInstanceState) {
-            mCurrentFragment = new UserInfoFragment();
-            MainActivityPresent.getInstance().attachView(MainActivity.USER, (UserInfoFragment) mCurrentFragment);
-            getSupportFragmentManager().beginTransaction().add(getFragmentContainerID(), mCurrentFragment).commit();
-        }
-    }
-
-    private static Tab userTab() {
+    private static MainActivity userTab() {
         return tabController().get();
     }
 
-    private static ActivityController<Tab> tabController() {
-        ActivityController<Tab> tab = Robolectric.buildActivity(Tab.class).setup();
+    /** MainActivity on its "我的" page, as the user opens it. */
+    private static ActivityController<MainActivity> tabController() {
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
         idle();
-        // what MainActivity does when its page 3 is selected
-        MainActivityPresent.getInstance().startFun(MainActivity.USER);
-        idle();
-        return tab;
+        tap(main.get(), R.id.btn_4);
+        return main;
     }
 
     /** Taps a row and gives back the UserContainer request it made, with its type. */
-    private static ShadowActivity.IntentForResult row(Tab tab, int id, int type) {
+    private static ShadowActivity.IntentForResult row(MainActivity tab, int id, int type) {
         tap(tab, id);
         ShadowActivity.IntentForResult started = shadowOf(tab).getNextStartedActivityForResult();
         assertEquals(UserContainer.class.getName(), started.intent.getComponent().getClassName());
@@ -84,7 +60,7 @@ public class UserInfoFragmentTest extends UserTest {
     @Test
     public void tabShowsLoginStateThenNameAndBalancesAfterLogin() throws Exception {
         logInNewUser("13966000011", "secret1").signOut();
-        Tab tab = userTab();
+        MainActivity tab = userTab();
         assertEquals("名字", text(tab, R.id.tv_type));
         assertEquals("登陆后可享用更多服务", text(tab, R.id.tv_detail));
         assertFalse(find(tab, R.id.balance_detail).isShown());
@@ -107,7 +83,7 @@ public class UserInfoFragmentTest extends UserTest {
     @Test
     public void ordersRowOpensTheOrderCentre() throws Exception {
         logInNewUser("13966000012", "secret1");
-        Tab tab = userTab();
+        MainActivity tab = userTab();
         tap(tab, R.id.order);
         Intent order = shadowOf(tab).getNextStartedActivity();
         assertEquals(UserContainer.ORDER, order.getIntExtra(UserContainer.EXTRA_TYPE, -1));
@@ -116,7 +92,7 @@ public class UserInfoFragmentTest extends UserTest {
     @Test
     public void shareShowsTheInviteCodeAndTellsItWasNotShared() throws Exception {
         logInNewUser("13966000013", "secret1");
-        Tab tab = userTab();
+        MainActivity tab = userTab();
         waitUntil(() -> ShareManager.getInstance().getInviteCode() != null);
         tap(tab, R.id.share);
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -131,8 +107,8 @@ public class UserInfoFragmentTest extends UserTest {
     public void signOutInSettingsShowsTheLoggedOutTab() throws Exception {
         logInNewUser("13966000014", "secret1");
         MoneyManager.getInstance().setMoneychange(true); // as a top-up leaves it
-        ActivityController<Tab> controller = tabController();
-        Tab tab = controller.get();
+        ActivityController<MainActivity> controller = tabController();
+        MainActivity tab = controller.get();
         ShadowActivity.IntentForResult started = row(tab, R.id.more, UserContainer.MORE);
         controller.pause();
         UserContainer settings = answer(started);
@@ -153,7 +129,7 @@ public class UserInfoFragmentTest extends UserTest {
         logInNewUser("13966000015", "secret1");
         clearSingletons(); // a new start: the managers read what the app saved
         UserManager users = UserManager.getInstance(AppContextUtil.getInstance());
-        Tab tab = userTab();
+        MainActivity tab = userTab();
         assertEquals("13966000015", text(tab, R.id.tv_type));
         users.getCodeFromChange("13966000015");
         waitUntil(() -> StubServer.codeFor("13966000015") != null);

@@ -70,10 +70,18 @@ public abstract class UserTest extends AppTest {
         return container;
     }
 
-    /** The view of the screen on top: screens under it keep their views, with the same ids. */
+    /**
+     * The view in the screen on top, UserContainer's current one or MainActivity's page on show
+     * (screens under it keep their views, with the same ids), else in the activity.
+     */
     protected static View find(Activity activity, int id) {
-        Fragment top = activity instanceof BaseActivity ? ((BaseActivity) activity).mCurrentFragment : null;
-        return (top != null && top.getView() != null ? top.getView() : activity.getWindow().getDecorView()).findViewById(id);
+        Fragment top = ((BaseActivity) activity).mCurrentFragment;
+        for (Fragment page : ((BaseActivity) activity).getSupportFragmentManager().getFragments()) {
+            top = top == null && page != null && page.getUserVisibleHint() && page.getView() != null
+                    && page.getView().isShown() ? page : top;
+        }
+        View view = top != null && top.getView() != null ? top.getView().findViewById(id) : null;
+        return view != null ? view : activity.findViewById(id);
     }
 
     protected static void type(Activity activity, int id, String text) {
