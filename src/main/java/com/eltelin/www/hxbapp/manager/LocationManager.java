@@ -85,6 +85,7 @@ public class LocationManager implements AMapLocationListener {
             mAMapLocation = amapLocation;
             Log.e(TAG, "onLocationChanged: " + mAMapLocation.toString());
             EventBus.getDefault().post(sLocationManager);
+            EventBus.getDefault().post(amapLocation);
         }else {
             //定位失败，输出错误信息
             Log.e(TAG, "onLocationChanged: " +  amapLocation.getErrorInfo());

@@ -112,6 +112,10 @@ public class MainActivityPresent implements Present {
         excute(1);
     }
 
+    public void onEventMainThread(LocationManager locationManager) {
+        startFun(1);
+    }
+
     public void onEventMainThread(InsuranceManager insuranceManager) {
         excute(2);
     }

@@ -1,6 +1,7 @@
 package com.eltelin.www.hxbapp.ui.adapter;
 
 import android.Manifest;
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
@@ -31,6 +32,7 @@ public class ShopCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
      */
     private static final String TAG = "ShopCommnetAdapter";
     private Context mAppContext;
+    private Context mContext;
     private ShopDetail mShopDetail;
     private OnItemClickListener mListener;
     private LayoutInflater mInflater;
@@ -46,8 +48,10 @@ public class ShopCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     }
 
     public ShopCommentsAdapter(Context appContext, ShopDetail shopDetail) {
-        // Keeps only the application context, which is also what later starts the call Activity.
+        // The application context starts the call Activity; the Activity shows the permission
+        // dialog and asks for the permission.
         mAppContext = appContext.getApplicationContext();
+        mContext = appContext;
         mInflater = LayoutInflater.from(mAppContext);
         mShopDetail = shopDetail;
     }
@@ -95,11 +99,12 @@ public class ShopCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             head.dealTo.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    // CALL_PHONE is checked on every tap. Without it only a message is shown and
-                    // no permission request is made.
+                    // CALL_PHONE is checked on every tap. Without it a message is shown (a dialog
+                    // needs the Activity) and the permission is requested; the next tap calls.
                     String[] permission = {Manifest.permission.CALL_PHONE};
                     if (ActivityCompat.checkSelfPermission(mAppContext, permission[0]) != PackageManager.PERMISSION_GRANTED) {
-                        new AlertDialog.Builder(mAppContext).setMessage("需要你同意才能打电话啊！").show();
+                        new AlertDialog.Builder(mContext).setMessage("需要你同意才能打电话啊！").show();
+                        ActivityCompat.requestPermissions((Activity) mContext, permission, 0);
                     } else {
                         //取得权限，进行操作
                         Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + mShopDetail.getTel()));

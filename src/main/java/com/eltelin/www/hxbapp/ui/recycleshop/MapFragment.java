@@ -56,7 +56,6 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
 	@Override
 	protected void afterCreate(Bundle savedInstanceState) {
 		ToolbarUtil.set(this, mToolbar, "附近的回收点");
-		EventBus.getDefault().register(this);
 		// The MapView needs its own onCreate with the saved state before getMap() is used. Its
 		// other lifecycle calls are forwarded in the matching fragment callbacks below.
 		mMapView.onCreate(savedInstanceState);// 必须要写
@@ -78,6 +77,7 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
 	@Override
 	public void onResume() {
 		super.onResume();
+		EventBus.getDefault().register(this);
 		mMapView.onResume();
 		//优先使用最近一次定位结果
 		mAMapLocation = LocationManager.getInstance(getActivity()).getLastLocation();
