@@ -69,8 +69,8 @@ public class RecycleShopFragment extends BaseFragment implements View.OnClickLis
     private ShopListAdapter mShopListAdapter;
     private List<ShopInfo> mShops = new ArrayList<>();
     /**
-     * Set once the first non-empty list has been taken. After that, setView ignores further
-     * updates and showLoading no longer opens the dialog.
+     * Set once the first non-empty list has been taken. After that, showLoading no longer opens
+     * the dialog.
      */
     private boolean areadlyFetch;
 
@@ -128,13 +128,11 @@ public class RecycleShopFragment extends BaseFragment implements View.OnClickLis
 
 
     private void setView() {
-        // Takes the manager's list only the first time it is non-empty. An empty list leaves the
-        // flag clear, so a later show() can still fill the screen.
-        if (!areadlyFetch && ShopListManager.getInstance(getActivity()).getList().size() > 0) {
-            // mShops now refers to the manager's list itself, which getItemCount and
-            // onBindViewHolder read directly.
-            mShops = ShopListManager.getInstance(getActivity()).getList();
-            mShopListAdapter.notifyDataSetChanged();
+        // Takes the manager's list each time, as the rows' indexes point into it (ShopContainer
+        // and the map read the shop again there). An empty list leaves the flag clear.
+        mShops = ShopListManager.getInstance(getActivity()).getList();
+        mShopListAdapter.notifyDataSetChanged();
+        if (mShops.size() > 0) {
             areadlyFetch = true;
         }
     }
