@@ -42,6 +42,7 @@ import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @Config(qualifiers = "w360dp-h900dp") // all the rows on the screen
@@ -183,7 +184,9 @@ public class RecycleShopTest extends AppTest {
     @Test
     public void aPhoneCheckStartsFromTheTab() {
         MainActivity main = shopTab();
-        main.findViewById(R.id.img_recycle).performClick();
+        View recycle = main.findViewById(R.id.img_recycle);
+        assertTrue(recycle.getRight() <= ((View) recycle.getParent()).getWidth()); // within its row, on the screen
+        recycle.performClick();
         Intent check = shadowOf(main).getNextStartedActivity();
         assertEquals(DetectContainer.class.getName(), check.getComponent().getClassName());
         assertEquals(DetectContainer.ONE_CHECK, check.getIntExtra(DetectContainer.EXTRA_TYPE, -1));
