@@ -60,7 +60,9 @@ public class LocationManager implements AMapLocationListener {
 
     public void start(){
         //初始化AMapLocationClient
-        locationClient = new AMapLocationClient(mAppContext);
+        if (locationClient == null) {
+            locationClient = new AMapLocationClient(mAppContext);
+        }
         locationClient.setLocationListener(this);
         /**
          * 设置定位参数
