@@ -80,8 +80,8 @@ public class VerifiCodeFragment extends BaseFragment
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
-        // Registered here and unregistered in onStop, so CheckVerifyCode results are delivered
-        // only between these two points.
+        // Registered here and unregistered in onDestroy, so a CheckVerifyCode result still
+        // arrives after a trip to the SMS app for the code.
         EventBus.getDefault().register(this);
         // When true, the skip and login links stay visible. When false, they are hidden and true
         // is passed as the last argument to ToolbarUtil.set.
@@ -169,8 +169,8 @@ public class VerifiCodeFragment extends BaseFragment
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroy() {
+        super.onDestroy();
         EventBus.getDefault().unregister(this);
     }
     @Override
@@ -178,14 +178,15 @@ public class VerifiCodeFragment extends BaseFragment
         switch (v.getId())
         {
             case R.id.register:
-                // checkVerifyCode sends to UserManager only when the phone and the code pass its
-                // checks. Otherwise it shows a toast and returns.
+                // checkVerifyCode sends to UserManager, with the progress dialog, only when the
+                // phone and the code pass its checks. Otherwise it shows a toast and returns.
                 checkVerifyCode(mPhone,mVerifiCode);
-                ProgressDialog.show(getActivity() ,getActivity().getString(R.string.hold));
                 break;
             case R.id.btn_get_code:
-                getVerifiCode(mPhone);
-                startCountDown();
+                if (checkPhone(mPhone)) {
+                    getVerifiCode(mPhone);
+                    startCountDown();
+                }
                 break;
         }
     }
@@ -224,6 +225,7 @@ public class VerifiCodeFragment extends BaseFragment
             Toast.makeText(getActivity() , R.string.type_verify_code,Toast.LENGTH_SHORT).show();
             return;
         }
+        ProgressDialog.show(getActivity() ,getActivity().getString(R.string.hold));
         UserManager.getInstance(getActivity()).checkVerifyCode(phone,verifyCode);
     }
 
