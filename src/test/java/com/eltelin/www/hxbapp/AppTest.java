@@ -2,6 +2,10 @@ package com.eltelin.www.hxbapp;
 
 import android.os.Looper;
 
+import com.android.volley.Request;
+import com.android.volley.RequestQueue;
+import com.eltelin.www.hxbapp.net.NetManager;
+
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -33,6 +37,21 @@ public abstract class AppTest {
 
     @After
     public void clearSingletons() throws Exception {
+        // Requests still on their way would answer into the next test: cancel them.
+        Field net = NetManager.class.getDeclaredField("sNetManager");
+        net.setAccessible(true);
+        if (net.get(null) != null) {
+            Field queue = NetManager.class.getDeclaredField("mRequestQueue");
+            queue.setAccessible(true);
+            RequestQueue requests = (RequestQueue) queue.get(net.get(null));
+            requests.cancelAll(new RequestQueue.RequestFilter() {
+                @Override
+                public boolean apply(Request<?> request) {
+                    return true;
+                }
+            });
+            requests.stop();
+        }
         ClassLoader loader = getClass().getClassLoader();
         for (String name : new String[]{"manager", "presenter", "net"}) {
             File[] files = new File("target/classes/com/eltelin/www/hxbapp/" + name).listFiles();
