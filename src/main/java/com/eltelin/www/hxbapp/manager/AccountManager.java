@@ -39,6 +39,12 @@ public class AccountManager {
      * Index into mAccounts of the account picked for a withdrawal or an order.
      */
     private int mChoicedAccount;
+    private final Response.ErrorListener mLogError = new Response.ErrorListener() {
+        @Override
+        public void onErrorResponse(VolleyError error) {
+            Log.e(TAG, "onErrorResponse: ", error.getCause());
+        }
+    };
 
     private AccountManager(Context context) {
         mContext = context.getApplicationContext();
@@ -90,12 +96,7 @@ public class AccountManager {
                             Log.d(TAG, "onResponse() called with: response code = [" + response.getCode() + " , " + response.getMsg() + "]");
                         }
                     }
-                }, new Response.ErrorListener() {
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        Log.e(TAG, "onErrorResponse: ", error.getCause());
-                    }
-                }), TAG);
+                }, mLogError), TAG);
     }
 
     /**
@@ -119,12 +120,7 @@ public class AccountManager {
                     e.printStackTrace();
                 }
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                Log.e(TAG, "onErrorResponse: ", error.getCause());
-            }
-        }), TAG);
+        }, mLogError), TAG);
     }
 
     /**
@@ -135,25 +131,7 @@ public class AccountManager {
                 ApiService.TOKEN, getToken(),
                 ApiService.realName, name,
                 ApiService.account, account);
-        NetManager.getInstance(mContext).addRequest(new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
-            @Override
-            public void onResponse(String response) {
-                try {
-                    boolean success = NetManager.getCodeFrom(response) == 200;
-                    if (success) {
-                        sDataChange = true;
-                    }
-                    EventBus.getDefault().post(new EventAddAlipay(success, NetManager.getMessageFrom(response)));
-                } catch (JSONException e) {
-                    e.printStackTrace();
-                }
-            }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                Log.e(TAG, "onErrorResponse: ", error.getCause());
-            }
-        }), TAG);
+        postAdd(url, false);
     }
 
     /**
@@ -166,6 +144,13 @@ public class AccountManager {
                 ApiService.account, account,
                 ApiService.MONEY_AGENCY_ID, String.valueOf(bankId),
                 ApiService.BRANCH_NAME, branchName);
+        postAdd(url, true);
+    }
+
+    /**
+     * Posts EventAddBank or EventAddAlipay with the server's answer.
+     */
+    private void postAdd(String url, final boolean bank) {
         NetManager.getInstance(mContext).addRequest(new StringRequest(Request.Method.POST, url, new Response.Listener<String>() {
             @Override
             public void onResponse(String response) {
@@ -174,17 +159,13 @@ public class AccountManager {
                     if (success) {
                         sDataChange = true;
                     }
-                    EventBus.getDefault().post(new EventAddBank(success, NetManager.getMessageFrom(response)));
+                    String message = NetManager.getMessageFrom(response);
+                    EventBus.getDefault().post(bank ? new EventAddBank(success, message) : new EventAddAlipay(success, message));
                 } catch (JSONException e) {
                     e.printStackTrace();
                 }
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                Log.e(TAG, "onErrorResponse: ", error.getCause());
-            }
-        }), TAG);
+        }, mLogError), TAG);
     }
 
     /**
@@ -202,12 +183,7 @@ public class AccountManager {
                             Log.d(TAG, "onResponse() called with: response code = [" + response.getCode() + " , " + response.getMsg() + "]");
                         }
                     }
-                }, new Response.ErrorListener() {
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        Log.e(TAG, "onErrorResponse: ", error.getCause());
-                    }
-                }), TAG);
+                }, mLogError), TAG);
     }
 
     /**
@@ -222,12 +198,7 @@ public class AccountManager {
                     public void onResponse(GsonGetPersonal response) {
                         EventBus.getDefault().post(response);
                     }
-                }, new Response.ErrorListener() {
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        Log.e(TAG, "onErrorResponse: ", error.getCause());
-                    }
-                }), TAG);
+                }, mLogError), TAG);
     }
 
     /**
@@ -255,12 +226,7 @@ public class AccountManager {
                     public void onResponse(GsonGetCompany response) {
                         EventBus.getDefault().post(response);
                     }
-                }, new Response.ErrorListener() {
-                    @Override
-                    public void onErrorResponse(VolleyError error) {
-                        Log.e(TAG, "onErrorResponse: ", error.getCause());
-                    }
-                }), TAG);
+                }, mLogError), TAG);
     }
 
     /**
@@ -295,12 +261,7 @@ public class AccountManager {
                     e.printStackTrace();
                 }
             }
-        }, new Response.ErrorListener() {
-            @Override
-            public void onErrorResponse(VolleyError error) {
-                Log.e(TAG, "onErrorResponse: ", error.getCause());
-            }
-        }), TAG);
+        }, mLogError), TAG);
     }
 
     public static class EventAddAlipay extends MyEvent.Event {
