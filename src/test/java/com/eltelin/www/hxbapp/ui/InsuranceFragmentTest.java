@@ -9,7 +9,6 @@ import android.widget.TextView;
 import com.eltelin.www.hxbapp.AppTest;
 import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.manager.HardwareManager;
-import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.ui.insurance.InsuranceContainer;
 import com.eltelin.www.hxbapp.usecase.GsonInsuranceList;
 import com.google.gson.Gson;
@@ -20,8 +19,7 @@ import org.robolectric.shadows.ShadowBuild;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.net.URL;
+import java.util.Arrays;
 import java.util.List;
 
 import static org.junit.Assert.assertEquals;
@@ -57,8 +55,8 @@ public class InsuranceFragmentTest extends AppTest {
         RecyclerView list = (RecyclerView) tab.findViewById(R.id.recycler_view);
         waitUntil(() -> list.getAdapter() != null);
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
-        List<GsonInsuranceList.DataEntity> offers = new Gson().fromJson(new InputStreamReader(new URL(ApiService.URL
-                + "GetRecycleServices&phoneId=" + hardware.getPhoneId("test")).openStream(), "UTF-8"), GsonInsuranceList.class).getData();
+        List<GsonInsuranceList.DataEntity> offers = Arrays.asList(new Gson().fromJson(
+                call("GetRecycleServices", "phoneId", hardware.getPhoneId("test")), GsonInsuranceList.DataEntity[].class));
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
         assertEquals(offers.size(), list.getChildCount());

@@ -19,11 +19,8 @@ import com.amap.api.maps.model.Marker;
 import com.eltelin.www.hxbapp.AppTest;
 import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.manager.CommentManager;
-import com.eltelin.www.hxbapp.manager.UserManager;
 import com.eltelin.www.hxbapp.ui.detect.DetectContainer;
 import com.eltelin.www.hxbapp.ui.recycleshop.ShopContainer;
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 
 import org.junit.Test;
@@ -32,13 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
-
-import java.io.InputStreamReader;
-import java.io.Reader;
-import java.net.URL;
-import java.net.URLEncoder;
-
-import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -98,19 +88,6 @@ public class RecycleShopTest extends AppTest {
         return ((TextView) root.findViewById(id)).getText().toString();
     }
 
-    /** One action on the backend stand-in, as another area of the app would call it; returns its data. */
-    private static JsonElement call(String action, String... kv) throws Exception {
-        StringBuilder url = new StringBuilder(System.getProperty("hxbapp.api.url")).append(action);
-        for (int i = 0; i < kv.length; i += 2) {
-            url.append('&').append(kv[i]).append('=').append(URLEncoder.encode(kv[i + 1], "UTF-8"));
-        }
-        try (Reader in = new InputStreamReader(new URL(url.toString()).openStream(), "UTF-8")) {
-            JsonObject reply = new JsonParser().parse(in).getAsJsonObject();
-            assertEquals(reply.toString(), 200, reply.get("code").getAsInt());
-            return reply.get("data");
-        }
-    }
-
     @Test
     public void theTabListsTheShopsNearMyPositionNearestFirst() throws Exception {
         MainActivity main = shopTab();
@@ -123,18 +100,12 @@ public class RecycleShopTest extends AppTest {
     public void aShopShowsItsDetailAndCommentsAndCallsIt() throws Exception {
         // a customer who traded at 陆家嘴回收店 comments on it
         String phone = "13990010001";
-        call("SendVerifyCode", "phone", phone);
-        call("Verify", "phone", phone, "code", StubServer.codeFor(phone));
-        call("Register", "USER_NAME", phone, "PASSWORD", "secret1", "INVITE_CODE", "");
-        final UserManager users = UserManager.getInstance(RuntimeEnvironment.getApplication());
-        users.login(phone, "secret1");
-        waitUntil(() -> users.getUserInfo() != null);
-        String token = users.getUserInfo().getToken();
+        String token = logIn(phone);
         String item = call("SubmitWebsiteOrderItem", "token", token, "oldGoodsId", "1", "evaluationType", "0",
-                "evaluationSelectedParameters", "101,201,301,401", "IMEI", "1").getAsString();
+                "evaluationSelectedParameters", "101,201,301,401", "IMEI", "1");
         call("SubmitWebsiteOrder", "token", token, "websiteOrderItemIds", item, "type", "1", "shopID", "4",
                 "realName", "张三", "mobile", phone);
-        String order = call("GetWebsiteOrderPageList", "token", token, "page", "1")
+        String order = new JsonParser().parse(call("GetWebsiteOrderPageList", "token", token, "page", "1"))
                 .getAsJsonArray().get(0).getAsJsonObject().get("ID").getAsString();
         CommentManager.getInstance(RuntimeEnvironment.getApplication()).postComment("4", "5", "服务很好", order);
 

@@ -16,9 +16,7 @@ import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.manager.HardwareManager;
 import com.eltelin.www.hxbapp.manager.InsuranceManager;
 import com.eltelin.www.hxbapp.manager.MoneyManager;
-import com.eltelin.www.hxbapp.manager.MyEvent;
 import com.eltelin.www.hxbapp.manager.UserManager;
-import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.ui.adapter.TabFragmentAdapter;
 import com.eltelin.www.hxbapp.ui.order.PhoneJudgeFragment;
 import com.eltelin.www.hxbapp.ui.user.LoginFragment;
@@ -31,52 +29,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.InputStreamReader;
-import java.net.URL;
-
-import de.greenrobot.event.EventBus;
-import server.StubServer;
-
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 public class InsuranceContainerTest extends AppTest {
-
-    public static class Verified {
-        public boolean done;
-
-        public void onEventMainThread(MyEvent.CheckVerifyCode event) {
-            done = true;
-        }
-
-        public void onEventMainThread(UserManager event) {
-            done = true;
-        }
-    }
-
-    /** A new user, registered and logged in as the user screens do. */
-    private static void logIn(String phone) throws Exception {
-        UserManager users = UserManager.getInstance(AppContextUtil.getInstance());
-        Verified step = new Verified();
-        EventBus.getDefault().register(step);
-        users.getVerifyCode(phone);
-        waitUntil(() -> StubServer.codeFor(phone) != null);
-        users.checkVerifyCode(phone, StubServer.codeFor(phone));
-        waitUntil(() -> step.done);
-        step.done = false;
-        users.register(phone, "secret1", "");
-        waitUntil(() -> step.done);
-        users.login(phone, "secret1");
-        waitUntil(() -> users.getUserInfo() != null);
-        EventBus.getDefault().unregister(step);
-    }
-
-    private static JsonObject server(String action) throws Exception {
-        return new JsonParser().parse(new InputStreamReader(new URL(ApiService.URL + action).openStream(), "UTF-8"))
-                .getAsJsonObject();
-    }
 
     /** This phone's id and its first offer chosen, as the tab leaves them. */
     private static InsuranceContainer open(int type) throws Exception {
@@ -130,8 +88,8 @@ public class InsuranceContainerTest extends AppTest {
         idle();
         assertTrue(activity.mCurrentFragment instanceof PhoneJudgeFragment);
         LinearLayout rows = rows(activity);
-        JsonObject checklist = server("GetOldMobileEvalutionRecycleServiceInfo&id="
-                + HardwareManager.getInstance(activity).getPhoneId("test")).getAsJsonObject("data");
+        JsonObject checklist = new JsonParser().parse(call("GetOldMobileEvalutionRecycleServiceInfo",
+                "id", HardwareManager.getInstance(activity).getPhoneId("test"))).getAsJsonObject();
         assertEquals(checklist.getAsJsonArray("evaluationItems").size(), rows.getChildCount());
         assertEquals(checklist.get("name").getAsString(),
                 ((TextView) activity.mCurrentFragment.getView().findViewById(R.id.tv_type)).getText().toString());
@@ -169,9 +127,9 @@ public class InsuranceContainerTest extends AppTest {
         assertEquals("王小明", ((TextView) pay.findViewById(R.id.tv_name)).getText().toString());
         assertEquals(phone, ((TextView) pay.findViewById(R.id.tv_number)).getText().toString());
         InsuranceManager insurance = InsuranceManager.getInstance(activity);
-        String orderQuery = "GetRecycleServiceOrderById&token=" + UserManager.getInstance(activity).getUserInfo().getToken()
-                + "&recycleServiceOrderID=" + insurance.getRecyclerOrderId();
-        JsonObject order = server(orderQuery).getAsJsonObject("data");
+        String[] orderQuery = {"token", UserManager.getInstance(activity).getUserInfo().getToken(),
+                "recycleServiceOrderID", insurance.getRecyclerOrderId()};
+        JsonObject order = new JsonParser().parse(call("GetRecycleServiceOrderById", orderQuery)).getAsJsonObject();
         assertEquals(insurance.getList().get(0).getPrice(), order.get("Amount").getAsDouble(), 0.001);
         assertEquals("王小明", order.get("RealName").getAsString());
         assertEquals("860000000000011", order.get("IMEI").getAsString());
@@ -185,7 +143,8 @@ public class InsuranceContainerTest extends AppTest {
         ShadowDialog.getLatestDialog().cancel();
         idle();
         assertFalse(activity.isFinishing());
-        assertEquals(0, server(orderQuery).getAsJsonObject("data").get("Status").getAsInt());
+        assertEquals(0, new JsonParser().parse(call("GetRecycleServiceOrderById", orderQuery))
+                .getAsJsonObject().get("Status").getAsInt());
     }
 
     /** Buying asks for a login first, then for every required option. */

@@ -34,7 +34,7 @@ public class OrderPlacingTest extends OrderAreaTest {
     public void openTheCartOnOneItem() throws Exception {
         token = logIn();
         item = call("SubmitWebsiteOrderItem", "token", token, "oldGoodsId", "2", "IMEI", "x",
-                "evaluationSelectedParameters", "101,201,301,401", "evaluationType", "0").replaceAll(".*\"data\":(\\d+).*", "$1");
+                "evaluationSelectedParameters", "101,201,301,401", "evaluationType", "0");
         activity = Robolectric.buildActivity(UserContainer.class,
                 new Intent().putExtra(UserContainer.EXTRA_TYPE, UserContainer.RECYCLER_LIST)).setup().get();
         RecyclerView cart = (RecyclerView) activity.findViewById(R.id.recycler_view);
@@ -129,6 +129,6 @@ public class OrderPlacingTest extends OrderAreaTest {
         mobile.setText("13960009999");
         activity.findViewById(R.id.tv_post_order).performClick();
         waitUntil(() -> "提交订单失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-        assertTrue(call("GetWebsiteOrderPageList", "token", token, "page", "1", "pagesize", "10").contains("\"data\":[]"));
+        assertTrue(call("GetWebsiteOrderPageList", "token", token, "page", "1", "pagesize", "10").equals("[]"));
     }
 }

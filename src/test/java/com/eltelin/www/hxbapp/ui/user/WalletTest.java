@@ -1,67 +1,27 @@
 package com.eltelin.www.hxbapp.ui.user;
 
 import android.content.Intent;
-import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
 import com.eltelin.www.hxbapp.AppTest;
 import com.eltelin.www.hxbapp.base.BaseActivity;
-import com.eltelin.www.hxbapp.manager.UserManager;
 import com.eltelin.www.hxbapp.util.AppContextUtil;
 
 import org.json.JSONArray;
-import org.json.JSONObject;
 import org.robolectric.Robolectric;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.net.URLEncoder;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.Scanner;
-
-import server.StubServer;
-
-import static org.junit.Assert.assertEquals;
 
 /**
- * Base of the wallet's tests: a user of their own made with the stand-in's actions, logged in
- * through UserManager, and the user screens started as "我的" starts them.
+ * Base of the wallet's tests: users with red bags or income, and the user screens started as "我的"
+ * starts them.
  */
 public abstract class WalletTest extends AppTest {
-    protected static final String PASSWORD = "secret1";
     /** One option of each evaluation item that must be answered: the phone as new. */
     private static final String AS_NEW = "101,201,301,401";
-
-    /** Calls an action of the stand-in and returns the data of its reply, which must be a success. */
-    protected static String call(String action, String... kvs) throws Exception {
-        StringBuilder url = new StringBuilder(System.getProperty("hxbapp.api.url") + action);
-        for (int i = 0; i < kvs.length; i += 2) {
-            url.append('&').append(kvs[i]).append('=').append(URLEncoder.encode(kvs[i + 1], "UTF-8"));
-        }
-        try (InputStream in = new URL(url.toString()).openStream()) {
-            JSONObject reply = new JSONObject(new Scanner(in, "UTF-8").useDelimiter("\\A").next());
-            assertEquals(reply.toString(), 200, reply.getInt("code"));
-            return reply.optString("data");
-        }
-    }
-
-    protected static void register(String phone, String invite) throws Exception {
-        call("SendVerifyCode", "phone", phone);
-        call("Verify", "phone", phone, "code", StubServer.codeFor(phone));
-        call("Register", "USER_NAME", phone, "PASSWORD", PASSWORD, "INVITE_CODE", invite);
-    }
-
-    /** Registers the phone and logs the app in with it; returns the token. */
-    protected static String logIn(String phone) throws Exception {
-        register(phone, "");
-        final UserManager users = UserManager.getInstance(AppContextUtil.getInstance());
-        users.login(phone, PASSWORD);
-        waitUntil(() -> users.getUserInfo() != null);
-        return users.getUserInfo().getToken();
-    }
 
     /**
      * Logs in with the phone (ending in 0), whose invite code then brings three friends, the next
@@ -94,12 +54,6 @@ public abstract class WalletTest extends AppTest {
         Intent intent = new Intent(AppContextUtil.getInstance(), UserContainer.class)
                 .putExtra(UserContainer.EXTRA_TYPE, type);
         return Robolectric.buildActivity(UserContainer.class, intent).setup().get();
-    }
-
-    /** A view of the screen on top (the screens under it keep theirs, hidden). */
-    @SuppressWarnings("unchecked")
-    protected static <V extends View> V view(BaseActivity activity, int id) {
-        return (V) activity.mCurrentFragment.getView().findViewById(id);
     }
 
     protected static String text(BaseActivity activity, int id) {
