@@ -26,9 +26,12 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.net.URL;
 import java.net.URLEncoder;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.Callable;
 
 import de.greenrobot.event.EventBus;
+import de.greenrobot.event.SubscriberExceptionEvent;
 import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
@@ -47,6 +50,14 @@ public abstract class AppTest {
     @Before
     public void startServer() throws Exception {
         System.setProperty("hxbapp.api.url", StubServer.start(0));
+        EventBus.getDefault().register(this);
+    }
+
+    /** What a subscriber threw: EventBus only logs it, so the test fails on it at its end. */
+    private final List<Throwable> thrown = new ArrayList<>();
+
+    public void onEvent(SubscriberExceptionEvent event) {
+        thrown.add(event.throwable);
     }
 
     @After
@@ -85,6 +96,7 @@ public abstract class AppTest {
         Field bus = EventBus.class.getDeclaredField("defaultInstance");
         bus.setAccessible(true);
         bus.set(null, null);
+        assertEquals("[]", thrown.toString());
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.eltelin.www.hxbapp.presenter;
 
+import android.support.v4.app.Fragment;
 import android.util.SparseArray;
 import android.widget.Toast;
 
@@ -113,7 +114,10 @@ public class MainActivityPresent implements Present {
     }
 
     public void onEventMainThread(LocationManager locationManager) {
-        startFun(1);
+        // Before the shop tab has its view, nothing loads: its onResume asks for a fix again.
+        if (((Fragment) mMvpViewList.get(1)).getView() != null) {
+            startFun(1);
+        }
     }
 
     public void onEventMainThread(InsuranceManager insuranceManager) {

@@ -76,7 +76,13 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
         init();
-        setViewpager(getIntent().getIntExtra(EXTRA_INDEX, MainActivity.DETECT));
+        // Chosen once the pager has made its pages, so the chosen tab has its view when it loads.
+        mFragmentContainer.post(new Runnable() {
+            @Override
+            public void run() {
+                setViewpager(getIntent().getIntExtra(EXTRA_INDEX, MainActivity.DETECT));
+            }
+        });
     }
 
     @Override

@@ -97,6 +97,12 @@ public class RecycleShopTest extends AppTest {
     }
 
     @Test
+    public void aPositionKnownAtTheStartListsTheShopsWhenTheTabShows() throws Exception {
+        feedPosition(LAT, LNG); // the fix reaches the presenter before the shop tab has its view
+        rows(shopTab(), "陆家嘴回收店", "南京东路回收店", "人民广场回收店");
+    }
+
+    @Test
     public void aShopShowsItsDetailAndCommentsAndCallsIt() throws Exception {
         // a customer who traded at 陆家嘴回收店 comments on it
         String phone = "13990010001";

@@ -9,18 +9,24 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
+import android.support.v4.view.ViewPager;
 import android.support.v7.app.AlertDialog;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import com.eltelin.www.hxbapp.R;
+import com.eltelin.www.hxbapp.manager.HardwareManager;
 import com.eltelin.www.hxbapp.manager.UserManager;
+import com.eltelin.www.hxbapp.ui.InsuranceFragment;
 import com.eltelin.www.hxbapp.ui.MainActivity;
 import com.eltelin.www.hxbapp.ui.user.earn.CompanyDetailFragment;
 import com.eltelin.www.hxbapp.ui.user.earn.CompanyJoinFragment;
+import com.google.gson.JsonParser;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -182,7 +188,7 @@ public class UserScreensTest extends UserTest {
     }
 
     @Test
-    public void exchangeInTheWalletGoesToTab2() throws Exception {
+    public void exchangeInTheWalletOpensTheGuaranteeTabWithThisPhonesOffers() throws Exception {
         logInNewUser("13966000025", "secret1");
         UserContainer wallet = open(UserContainer.COUNT);
         tap(wallet, R.id.tv_exchange);
@@ -190,5 +196,19 @@ public class UserScreensTest extends UserTest {
         assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
         assertEquals(MainActivity.INSURANCE, main.getIntExtra(MainActivity.EXTRA_INDEX, -1));
         assertTrue(wallet.isFinishing());
+        // the phone's id is known, as it is from the splash on: the tab lists this phone's offers
+        HardwareManager hardware = HardwareManager.getInstance(wallet);
+        waitUntil(() -> hardware.getPhoneId("test") != null);
+        MainActivity tabs = Robolectric.buildActivity(MainActivity.class, main).setup().get();
+        idle();
+        assertEquals(MainActivity.INSURANCE, ((ViewPager) tabs.findViewById(R.id.fragment_container)).getCurrentItem());
+        RecyclerView offers = null;
+        for (Fragment f : tabs.getSupportFragmentManager().getFragments()) {
+            offers = f instanceof InsuranceFragment ? (RecyclerView) f.getView().findViewById(R.id.recycler_view) : offers;
+        }
+        RecyclerView list = offers;
+        waitUntil(() -> list.getAdapter() != null);
+        String all = call("GetRecycleServices", "phoneId", hardware.getPhoneId("test"));
+        assertEquals(new JsonParser().parse(all).getAsJsonArray().size(), list.getAdapter().getItemCount());
     }
 }
