@@ -123,6 +123,7 @@ public class MoneyManager {
                     public void onResponse(GsonMoneyInfo response) {
                         if(response.getCode() == 200) {
                             mMoneyInfo = response.getData();
+                            moneychange = false;
                             EventBus.getDefault().post(response);
                         }else {
                             Log.d(TAG, "onResponse() called with: response code = [" + response.getCode() + " , " + response.getMsg() + "]");
@@ -150,7 +151,6 @@ public class MoneyManager {
                         if(response.getCode() == 200){
                             mMoney = response.getData();
                             EventBus.getDefault().post(response);
-                            moneychange = false;
                         }
 
                     }

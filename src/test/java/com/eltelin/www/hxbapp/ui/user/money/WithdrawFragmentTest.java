@@ -1,15 +1,19 @@
 package com.eltelin.www.hxbapp.ui.user.money;
 
 import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
 
 import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.manager.MoneyManager;
+import com.eltelin.www.hxbapp.ui.MainActivity;
 import com.eltelin.www.hxbapp.ui.user.UserContainer;
 import com.eltelin.www.hxbapp.ui.user.WalletTest;
 
 import org.json.JSONObject;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -38,10 +42,16 @@ public class WithdrawFragmentTest extends WalletTest {
     }
 
     @Test
-    public void cashWithdrawalLowersTheBalanceTheWalletShows() throws Exception {
+    public void cashWithdrawalLowersTheBalanceTheWalletAndTheTabShow() throws Exception {
         String token = logIn("13950000001");
         earn(token, "13950000001");
         call("AddAlipayWithdrawalProfile", "token", token, "realName", "张三", "account", "zs@example.com");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        idle();
+        main.get().findViewById(R.id.btn_4).performClick();
+        TextView tabBalance = (TextView) main.get().findViewById(R.id.balance_left);
+        waitUntil(() -> tabBalance.getText().toString().equals("￥800.00"));
+        main.pause();
         final BaseActivity activity = start(UserContainer.COUNT);
         waitUntil(() -> text(activity, R.id.tv_balance).equals("￥800.00"));
         click(activity, R.id.tv_take);
@@ -52,6 +62,8 @@ public class WithdrawFragmentTest extends WalletTest {
         waitUntil(() -> "提现请交已提交".equals(ShadowToast.getTextOfLatestToast()));
         waitUntil(() -> text(activity, R.id.tv_balance).equals("￥500.00"));
         assertEquals("￥300.00", text(activity, R.id.tv_takeout));
+        main.resume();
+        waitUntil(() -> tabBalance.getText().toString().equals("￥500.00"));
     }
 
     @Test
