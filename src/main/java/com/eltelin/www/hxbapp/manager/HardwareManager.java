@@ -270,6 +270,10 @@ public class HardwareManager {
     public void setMultiOther(int id,boolean isChoose){
         mMultipleChoiceResult.put(id,isChoose);
     }
+    public void clearChoices(){
+        mSingleChoiceResult.clear();
+        mMultipleChoiceResult.clear();
+    }
     public String getSingleOtherIds(){
         StringBuilder singleOtherIds=new StringBuilder();
         for (Map.Entry<Integer,Integer>item:mSingleChoiceResult.entrySet()){

@@ -104,6 +104,7 @@ public class PhoneJudgeFragment extends BaseFragment {
         ToolbarUtil.set(this,mToolbar,"手机评估");
         EventBus.getDefault().register(this);
         mResult = new HashMap<>();
+        HardwareManager.getInstance(getActivity()).clearChoices();
         if (getArguments() != null) {
             type = getArguments().getIntArray(TAG)[0];
             phoneId = getArguments().getIntArray(TAG)[1];

@@ -95,7 +95,7 @@ public class PriceEvaluationTest extends OrderAreaTest {
     }
 
     @Test
-    public void evaluatesAnotherPhoneFromTheCart() throws Exception {
+    public void evaluatesAnotherPhoneFromTheCartThenOneMore() throws Exception {
         logIn();
         Activity activity = Robolectric.buildActivity(UserContainer.class,
                 new Intent().putExtra(UserContainer.EXTRA_TYPE, UserContainer.RECYCLER_LIST)).setup().get();
@@ -118,5 +118,17 @@ public class PriceEvaluationTest extends OrderAreaTest {
         idle();
         assertEquals("￥1512.00 换新宝回收价", shownPrice(activity));
         assertEquals("1", hardware.getPhoneId("test"));
+
+        activity.onBackPressed();
+        activity.onBackPressed();
+        idle();
+        models.performItemClick(models.getChildAt(0), 0, 0);  // iPhone 7, ￥1800: no option of iPhone 8's screen counts
+        waitForRows(activity, 5);
+        for (int item = 0; item < 4; item++) {
+            choose(activity, item, 0);
+        }
+        activity.findViewById(R.id.btn_post).performClick();
+        idle();
+        assertEquals("￥1800.00 换新宝回收价", shownPrice(activity));
     }
 }
