@@ -26,7 +26,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class PriceFragmentTest extends OrderAreaTest {
 
-    /** This phone (￥800) was evaluated before with options that take nothing off, and its check passed. */
+    /** This phone (￥800), not evaluated before: its check passed and it is priced with no option. */
     @Test
     public void summarisesThePriceAfterAHardwareCheck() throws Exception {
         HardwareManager hardware = HardwareManager.getInstance(AppContextUtil.getInstance());
@@ -34,10 +34,6 @@ public class PriceFragmentTest extends OrderAreaTest {
         waitUntil(() -> hardware.getPhoneId("test") != null);
         DetectContainer activity = Robolectric.buildActivity(DetectContainer.class,
                 new Intent().putExtra(DetectContainer.EXTRA_TYPE, DetectContainer.ONE_CHECK)).setup().get();
-        waitUntil(() -> hardware.getOtherList() != null);
-        for (int item = 0; item < 4; item++) {
-            hardware.setSingleOther(item, 0);
-        }
         hardware.setTestResult(Collections.singletonMap("屏幕", "正常"));
 
         view(activity, R.id.btn_start_assist).performClick();
