@@ -64,6 +64,8 @@ public class OrderPlacingTest extends OrderAreaTest {
         assertEquals("tester@example.com", ((TextView) activity.findViewById(R.id.tv_accout_id)).getText().toString());
 
         Activity state = submit();
+        assertEquals("您的回收订单已成功提交", ((TextView) state.findViewById(R.id.tv_1)).getText().toString());
+        assertTrue(((TextView) state.findViewById(R.id.tv_2)).getText().toString().startsWith("请在3天内将手机寄出"));
         state.findViewById(R.id.btn_check_order).performClick();
         idle();
         RecyclerView orders = (RecyclerView) state.findViewById(R.id.recycler_view);
