@@ -4,6 +4,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -17,6 +18,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 /** The recycle cart, holding an iPhone 7 (￥1800) and, for some tests, a MI 6 (￥1200). */
 public class RecycleCarListTest extends OrderAreaTest {
@@ -64,5 +66,19 @@ public class RecycleCarListTest extends OrderAreaTest {
         ViewGroup rows = view(activity, R.id.order_list);
         assertEquals(1, rows.getChildCount());
         assertEquals("Xiaomi MI 6", ((TextView) rows.getChildAt(0).findViewById(R.id.tv_phone_name)).getText().toString());
+    }
+
+    @Test
+    public void theBarShowsItsFourControlsSideBySide() throws Exception {
+        openTheCartOn("2");
+        activity.findViewById(R.id.btn_choice_all).performClick();
+        idle();
+        int right = 0;
+        for (int id : new int[]{R.id.btn_choice_all, R.id.tv_sum_price, R.id.btn_add, R.id.btn_get_money}) {
+            View control = activity.findViewById(id);
+            assertTrue(control.getWidth() > 0 && control.getLeft() >= right);
+            right = control.getRight();
+        }
+        assertTrue(right <= ((View) activity.findViewById(R.id.btn_get_money).getParent()).getWidth());
     }
 }
