@@ -63,7 +63,7 @@ public class StartApp extends AppTest {
         for (int i = 0; i < tabs.length; i++) {
             main.findViewById(tabs[i]).performClick();
             for (int j = 0; j < 150; j++) {
-                idle();
+                shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20)); // the pager's scroll ends
                 Thread.sleep(20);
             }
             View root = main.getWindow().getDecorView();
