@@ -7,6 +7,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
@@ -109,6 +110,7 @@ public class InsuranceManager {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            EventBus.getDefault().post(new MyEvent.RecyclerOrder(false, mContext.getString(R.string.connect_network)));
                         }
                     }
 
@@ -117,6 +119,7 @@ public class InsuranceManager {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.e(TAG, "onErrorResponse: ", error.getCause());
+                        EventBus.getDefault().post(new MyEvent.RecyclerOrder(false, mContext.getString(R.string.connect_network)));
                     }
                 }), TAG);
     }

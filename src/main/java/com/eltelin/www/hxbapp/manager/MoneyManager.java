@@ -8,6 +8,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
+import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
@@ -233,6 +234,7 @@ public class MoneyManager {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            EventBus.getDefault().post(new MyEvent.TakeMoney(false, mContext.getString(R.string.connect_network)));
                         }
                     }
 
@@ -241,6 +243,7 @@ public class MoneyManager {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.e(TAG, "onErrorResponse: ", error.getCause());
+                        EventBus.getDefault().post(new MyEvent.TakeMoney(false, mContext.getString(R.string.connect_network)));
                     }
                 }), TAG);
     }
@@ -274,6 +277,7 @@ public class MoneyManager {
 
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            EventBus.getDefault().post(new MyEvent.TakeMoney(false, mContext.getString(R.string.connect_network)));
                         }
                     }
 
@@ -282,6 +286,7 @@ public class MoneyManager {
                     @Override
                     public void onErrorResponse(VolleyError error) {
                         Log.e(TAG, "onErrorResponse: ", error.getCause());
+                        EventBus.getDefault().post(new MyEvent.TakeMoney(false, mContext.getString(R.string.connect_network)));
                     }
                 }), TAG);
     }

@@ -8,6 +8,7 @@ import com.android.volley.Request;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
@@ -132,12 +133,14 @@ public class ShopListManager {
                             }
                         } catch (JSONException e) {
                             e.printStackTrace();
+                            EventBus.getDefault().post(new MyEvent.Login(false, mAppContext.getString(R.string.connect_network)));
                         }
                     }
                 }, new Response.ErrorListener() {
             @Override
             public void onErrorResponse(VolleyError error) {
                 Log.e(TAG, "onErrorResponse: ", error);
+                EventBus.getDefault().post(new MyEvent.Login(false, mAppContext.getString(R.string.connect_network)));
             }
         });
         NetManager.getInstance(AppContextUtil.getInstance()).addRequest(stringRequest, TAG);

@@ -182,6 +182,7 @@ public class TempOrderManager {
                                 EventBus.getDefault().post(false);
                             }
                         } catch (JSONException e) {
+                            EventBus.getDefault().post(false);
                         }
                     }
                 },

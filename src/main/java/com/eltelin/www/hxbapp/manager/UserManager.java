@@ -10,6 +10,7 @@ import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
 import com.google.gson.Gson;
+import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
@@ -205,7 +206,8 @@ public class UserManager {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
-
+                        Toast.makeText(AppContextUtil.getInstance(), R.string.connect_network, Toast.LENGTH_SHORT).show();
+                        EventBus.getDefault().post(sUserManager);
                     }
                 }
         );
