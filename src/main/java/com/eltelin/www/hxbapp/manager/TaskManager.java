@@ -6,6 +6,7 @@ import android.util.Log;
 import com.android.volley.Response;
 import com.android.volley.VolleyError;
 import com.android.volley.toolbox.StringRequest;
+import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.net.ApiService;
 import com.eltelin.www.hxbapp.net.GsonRequest;
 import com.eltelin.www.hxbapp.net.NetManager;
@@ -84,7 +85,7 @@ public class TaskManager {
                 new Response.ErrorListener() {
                     @Override
                     public void onErrorResponse(VolleyError error) {
-
+                        EventBus.getDefault().post(new MyEvent.SaveMessage(false, AppContextUtil.getInstance().getString(R.string.connect_network)));
                     }
                 });
         NetManager.getInstance(AppContextUtil.getInstance()).addRequest(request, TAG);

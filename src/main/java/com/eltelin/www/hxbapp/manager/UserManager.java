@@ -269,6 +269,7 @@ public class UserManager {
                         Log.e(TAG, "onErrorResponse() called with: "
                                 + "error = [" + volleyError + "]"
                         );
+                        EventBus.getDefault().post(new MyEvent.CheckVerifyCode(false, AppContextUtil.getInstance().getString(R.string.connect_network)));
                     }
                 }
         );
@@ -402,6 +403,7 @@ public class UserManager {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         Log.e(TAG, "onErrorResponse: ", volleyError.getCause());
+                        EventBus.getDefault().post(new MyEvent.CheckVerifyCode(false, AppContextUtil.getInstance().getString(R.string.connect_network)));
                     }
                 }
         );
@@ -438,6 +440,7 @@ public class UserManager {
                     @Override
                     public void onErrorResponse(VolleyError volleyError) {
                         Log.e(TAG, "onErrorResponse: ", volleyError.getCause());
+                        EventBus.getDefault().post(new MyEvent.ChangePassword(false, AppContextUtil.getInstance().getString(R.string.connect_network)));
                     }
                 });
         NetManager.getInstance(AppContextUtil.getInstance()).addRequest(mStringRequest, TAG);

@@ -79,18 +79,23 @@ public class UserManagerTest extends AppTest {
         int port = new URL(ApiService.URL).getPort();
         StubServer.stop();
         try {
-            UserManager.getInstance(AppContextUtil.getInstance()).login("13912345679", "secret1");
+            UserManager users = UserManager.getInstance(AppContextUtil.getInstance());
+            users.login("13912345679", "secret1");
+            users.checkVerifyCode("13912345679", "1234");
+            users.getCodeFromChange("13912345679");
+            users.changePassword("13912345679", "1234", "secret2");
+            TaskManager.getInstance().postTask(TaskManager.SIGN);
             MoneyManager.getInstance().takeMoneyToBank("1", "1");
             MoneyManager.getInstance().getRedbagToBank("1", "1");
             insurance.getPaymentId("张三", "13912345679", "860000000000000");
             ShopListManager.getInstance(AppContextUtil.getInstance()).shopLogin("shop", "1");
             TempOrderManager.getInstance(AppContextUtil.getInstance()).postToOrderCenter("1", "张三", "13912345679", "0", "1", "1");
-            waitUntil(() -> events.got.size() == 6);
+            waitUntil(() -> events.got.size() == 10);
         } finally {
             StubServer.start(port);
         }
         assertTrue(events.got.remove(UserManager.getInstance(AppContextUtil.getInstance())));
         assertTrue(events.got.remove(Boolean.FALSE));
-        assertEquals(Collections.nCopies(4, "false 网络连接失败，请检查网络"), events.got);
+        assertEquals(Collections.nCopies(8, "false 网络连接失败，请检查网络"), events.got);
     }
 }
