@@ -90,7 +90,9 @@ public class UserManagerTest extends AppTest {
             insurance.getPaymentId("张三", "13912345679", "860000000000000");
             ShopListManager.getInstance(AppContextUtil.getInstance()).shopLogin("shop", "1");
             TempOrderManager.getInstance(AppContextUtil.getInstance()).postToOrderCenter("1", "张三", "13912345679", "0", "1", "1");
-            waitUntil(() -> events.got.size() == 10);
+            TempOrderManager temp = TempOrderManager.getInstance(AppContextUtil.getInstance());
+            temp.postToTemp(hardware.getPhoneId("test"), "860000000000000", "", 0);
+            waitUntil(() -> events.got.size() == 10 && !temp.isPostingOrder());
         } finally {
             StubServer.start(port);
         }
