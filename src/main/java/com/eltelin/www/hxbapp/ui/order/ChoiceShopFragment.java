@@ -76,9 +76,9 @@ public class ChoiceShopFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     private void setResult(int position) {

@@ -105,7 +105,7 @@ public class DeliveryOrderDetailFragment extends BaseFragment implements View.On
     protected void afterCreate(Bundle savedInstanceState) {
         ToolbarUtil.set(this, mToolbar);
         // Registration receives both GsonDeliverList and Boolean events. It is paired with the
-        // unregister in onStop.
+        // unregister in onDestroyView.
         EventBus.getDefault().register(this);
         // Read with the same TAG key that newInstance writes.
         mIndex = getArguments().getInt(TAG);
@@ -259,9 +259,9 @@ public class DeliveryOrderDetailFragment extends BaseFragment implements View.On
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onStop();
+        super.onDestroyView();
     }
 
     private void callDelivery() {
@@ -271,9 +271,10 @@ public class DeliveryOrderDetailFragment extends BaseFragment implements View.On
             new AlertDialog.Builder(getActivity())
                     .setMessage("需要你同意才能打电话啊！")
                     .show();
+            ActivityCompat.requestPermissions(getActivity(), new String[]{Manifest.permission.CALL_PHONE}, 0);
         } else {
             // ACTION_CALL dials without user confirmation, which is why CALL_PHONE must be granted
-            // first. The permission is only checked here, never requested.
+            // first. Without it the permission is asked for, and the next tap calls.
             Intent intent = new Intent(Intent.ACTION_CALL, Uri.parse("tel:" + "4000000000"));
             getActivity().startActivity(intent);
         }

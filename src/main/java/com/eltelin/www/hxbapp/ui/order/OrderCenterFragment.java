@@ -104,9 +104,9 @@ public class OrderCenterFragment extends BaseFragment implements SwipeRefreshLay
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onStop();
+        super.onDestroyView();
     }
 
     /**

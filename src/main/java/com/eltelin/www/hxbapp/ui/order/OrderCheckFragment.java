@@ -189,7 +189,7 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
             }
         });
 
-        int tatol = 0;
+        double tatol = 0;
         assert mSelectedItems != null;
         // Builds one row per selected flag, using the temp order at the same index.
         for (int i = 0; i < mSelectedItems.length; i++) {
@@ -203,9 +203,6 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
                 tvPrice.setText( String.format("￥： %.2f",TempOrderManager.getInstance(getActivity()).getList().get(i).getExternalEvaluationPrice()));
                 tvName.setText(TempOrderManager.getInstance(getActivity()).getList().get(i).getGoodsName());
                 mOrderList.addView(view);
-                // The compound assignment narrows to int after each addition, so each fraction is
-                // dropped. For example, 0 + 12.5 gives 12, then 12 + 7.9 gives 19. The total then
-                // prints with %d.
                 tatol+=TempOrderManager.getInstance(getActivity()).getList().get(i).getExternalEvaluationPrice();
 
             }
@@ -214,7 +211,7 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
         // Draws the delivery cost struck through.
         mTvDeliverCost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        mTvTotal.setText(String.format("￥：%d",tatol));
+        mTvTotal.setText(String.format("￥：%.2f",tatol));
         mTvChoiceAccount.setOnClickListener(this);
         mTvChoiceShop.setOnClickListener(this);
         mTvPostOrder.setOnClickListener(this);

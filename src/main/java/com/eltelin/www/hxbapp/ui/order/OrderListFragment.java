@@ -27,13 +27,13 @@ import java.util.List;
 
 /**
  * Paginated order list: each loaded page is appended to the adapter, and pull-to-refresh requests
- * page 1 again.
+ * page 1 again, which replaces the rows shown.
  */
 public class OrderListFragment extends BaseFragment implements
         SwipeRefreshLayout.OnRefreshListener {
     /**
-     * Last page requested. It starts at 1, only grows, and is incremented before each load-more
-     * request.
+     * Last page requested. It starts at 1, is incremented before each load-more request and goes
+     * back to 1 on a refresh.
      */
     private int page = 1;
     private OrderItemAdapter orderAdapter;
@@ -46,7 +46,7 @@ public class OrderListFragment extends BaseFragment implements
     private boolean scrolledDown;
     private LinearLayoutManager layoutManager;
     /**
-     * Set true only by the first load and cleared when a list arrives, so a pull before then
+     * Set true by each request and cleared when a list arrives, so a pull or a drag before then
      * starts no second request.
      */
     private boolean loading;
@@ -109,10 +109,12 @@ public class OrderListFragment extends BaseFragment implements
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 // The next page loads only when the last item is fully visible, the last scroll
-                // went down and a new drag starts; ++page makes page 1 followed by 2.
-                if (scrolledDown && layoutManager.findLastCompletelyVisibleItemPosition() == orderAdapter.getItemCount() - 1) {
+                // went down, no page is on its way and a new drag starts; ++page makes page 1
+                // followed by 2.
+                if (!loading && scrolledDown && layoutManager.findLastCompletelyVisibleItemPosition() == orderAdapter.getItemCount() - 1) {
                     if (newState == RecyclerView.SCROLL_STATE_DRAGGING) {
                         OrderManager.getInstance(getActivity()).fetchOrders(++page);
+                        loading = true;
                     }
                 }
             }
@@ -166,6 +168,11 @@ public class OrderListFragment extends BaseFragment implements
     public void onEventMainThread(GsonOrderList orderList) {
         stopRefresh();
         loading = false;
+        // Page 1 (the first load or a refresh) replaces the rows shown.
+        if (page == 1) {
+            orders.clear();
+            orderAdapter.notifyDataSetChanged();
+        }
         // New rows go after the existing ones, e.g. 10 items plus 10 loaded notifies the range 10
         // to 19.
         lastItemCount = orderAdapter.getItemCount();
@@ -179,14 +186,18 @@ public class OrderListFragment extends BaseFragment implements
 
     public void onEventMainThread(Boolean fragmentRefresh) {
         if (fragmentRefresh) {
+            page = 1;
             OrderManager.getInstance(getActivity()).fetchOrders(1);
+            loading = true;
         }
     }
 
     @Override
     public void onRefresh() {
         if (!loading) {
+            page = 1;
             OrderManager.getInstance(getActivity()).fetchOrders(1);
+            loading = true;
         }
     }
 }

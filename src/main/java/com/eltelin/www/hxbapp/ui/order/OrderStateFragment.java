@@ -78,9 +78,9 @@ public class OrderStateFragment extends BaseFragment {
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
     /**
      * EventBus calls this on the main thread. Each event installs a new adapter rather than

@@ -215,8 +215,15 @@ public class PhoneJudgeFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Registers again after onStop, as afterCreate runs only when the view is made.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onStop() {
-        // Unregisters before super.onStop(), matching the register call in afterCreate.
+        // Unregisters before super.onStop(); onStart registers again.
         EventBus.getDefault().unregister(this);
         super.onStop();
     }
@@ -254,11 +261,14 @@ public class PhoneJudgeFragment extends BaseFragment {
 
     /**
      * Builds one row per evaluation item. afterCreate calls it while the entity is still null, so
-     * at that point only choiceCount is set. Each data event calls it again.
+     * at that point only choiceCount is set. Each data event calls it again, and the new rows
+     * replace the old ones and their choices.
      */
     private void initView() {
         if (mCheckListDataEntity != null) {
             itemViewOpen = new boolean[mCheckListDataEntity.getEvaluationItems().size()];
+            mButtonContainer.removeAllViews();
+            HardwareManager.getInstance(getActivity()).clearChoices();
 
             Picasso.with(getActivity()).load(mCheckListDataEntity.getCover())
                     .placeholder(R.drawable.land_mobile_phone)

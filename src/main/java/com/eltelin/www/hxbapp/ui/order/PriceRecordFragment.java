@@ -106,7 +106,7 @@ public class PriceRecordFragment extends BaseFragment {
         ToolbarUtil.set(this, mToolbar, "手机评估结果");
         mSelf = getArguments().getBoolean(EXTRA_SELF);
         // Registered before the price requests are sent so their result events reach the
-        // onEventMainThread handlers. It is unregistered in onStop.
+        // onEventMainThread handlers. It is unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         if (!mSelf) {
             PriceManager.getInstance(getActivity()).getOtherPrice(HardwareManager.getInstance(getActivity()).getOtherPhoneId(), HardwareManager.getInstance(getActivity()).getHardwareIds());
@@ -237,10 +237,10 @@ public class PriceRecordFragment extends BaseFragment {
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         // Pairs with the register call in afterCreate.
         EventBus.getDefault().unregister(this);
-        super.onStop();
+        super.onDestroyView();
     }
 
     @Override

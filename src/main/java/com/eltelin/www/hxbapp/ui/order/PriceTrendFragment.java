@@ -207,7 +207,8 @@ public class PriceTrendFragment extends BaseFragment {
             if (UserManager.getInstance(getActivity()).getUserInfo() != null && ShareManager.getInstance().getShareData() != null) {
                 new ShareDialog().show(getChildFragmentManager(), TAG);
             } else {
-                // Keeps retrying every 500 ms until both the user and the share info exist.
+                // Keeps retrying every 500 ms until both the user and the share info exist, or
+                // the fragment is destroyed.
                 handler.postDelayed(this, 500);
             }
         }
@@ -287,8 +288,9 @@ public class PriceTrendFragment extends BaseFragment {
 
     @Override
     public void onDestroy() {
-        // Paired with register(this) in afterCreate.
+        // Paired with register(this) in afterCreate; a share still waiting stops here.
         EventBus.getDefault().unregister(this);
+        handler.removeCallbacks(refreshPriceRunnable);
         super.onDestroy();
     }
 

@@ -201,7 +201,7 @@ public class SelfOrderCheckFragment extends BaseFragment implements View.OnClick
         if(MoneyManager.getInstance().getAccountInfo()!=null){
             mTvAccountBalance.setText(String.format("￥：%.2f",MoneyManager.getInstance().getAccountInfo().getAmount()));
         }
-        int sum =0;
+        double sum =0;
 
         assert arrayOfIndex!= null;
         // Each flagged position adds one row to the order list and unflagged positions are
@@ -228,7 +228,7 @@ public class SelfOrderCheckFragment extends BaseFragment implements View.OnClick
         }
 
         mTvDeliverCost.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
-        mTvTotal.setText(String.format("￥：%d",sum));
+        mTvTotal.setText(String.format("￥：%.2f",sum));
 
         mTvChoiceAccount.setOnClickListener(this);
         mTvChoiceShop.setOnClickListener(this);
@@ -239,9 +239,9 @@ public class SelfOrderCheckFragment extends BaseFragment implements View.OnClick
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onStop();
+        super.onDestroyView();
     }
 
     /**

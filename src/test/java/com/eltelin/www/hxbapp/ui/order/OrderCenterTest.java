@@ -16,6 +16,7 @@ import com.eltelin.www.hxbapp.ui.user.UserContainer;
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -26,6 +27,7 @@ import static org.robolectric.Shadows.shadowOf;
 /** My orders (one order of an iPhone 7 at ￥1800, by delivery or at shop 1) and their detail screens. */
 public class OrderCenterTest extends OrderAreaTest {
     private String token;
+    private ActivityController<UserContainer> controller;
     private UserContainer activity;
     private RecyclerView orders;
 
@@ -37,8 +39,9 @@ public class OrderCenterTest extends OrderAreaTest {
         String account = call("GetWithdrawalProfiles", "token", token).replaceAll(".*\"ID\":(\\d+).*", "$1");
         call("SubmitWebsiteOrder", "token", token, "websiteOrderItemIds", item, "realName", "Tester", "mobile", "13960000000",
                 "type", atShop ? "1" : "0", "shopID", atShop ? "1" : "0", "withdrawalProfileID", atShop ? "0" : account);
-        activity = Robolectric.buildActivity(UserContainer.class,
-                new Intent().putExtra(UserContainer.EXTRA_TYPE, UserContainer.ORDER)).setup().get();
+        controller = Robolectric.buildActivity(UserContainer.class,
+                new Intent().putExtra(UserContainer.EXTRA_TYPE, UserContainer.ORDER)).setup();
+        activity = controller.get();
         orders = view(activity, R.id.recycler_view);
         waitUntil(() -> orders.getChildCount() == 1);
     }
@@ -58,6 +61,15 @@ public class OrderCenterTest extends OrderAreaTest {
         activity.findViewById(R.id.img_edit).performClick();
         idle();
         orders.getChildAt(0).findViewById(R.id.img_delete).performClick();
+        waitUntil(() -> "已取消".equals(state()));
+    }
+
+    @Test
+    public void seesAnOrderCancelledWhileTheAppWasAway() throws Exception {
+        openMyOrders(false);
+        controller.pause().stop();
+        call("WebsiteOrderCancel", "token", token, "websiteOrderID", myOrders().replaceAll("^\\[\\{\"ID\":(\\d+),.*", "$1"));
+        controller.start().resume();
         waitUntil(() -> "已取消".equals(state()));
     }
 
@@ -86,6 +98,7 @@ public class OrderCenterTest extends OrderAreaTest {
         idle();
         view(activity, R.id.img_deal).performClick();
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        assertEquals(Manifest.permission.CALL_PHONE, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CALL_PHONE);
         view(activity, R.id.img_deal).performClick();
         Intent call = shadowOf(activity).getNextStartedActivity();

@@ -100,6 +100,21 @@ public class OrderPlacingTest extends OrderAreaTest {
     }
 
     @Test
+    public void addsUpPricesWithFractions() throws Exception {
+        call("SubmitWebsiteOrderItem", "token", token, "oldGoodsId", "5", "IMEI", "x",
+                "evaluationSelectedParameters", "101,201,301,401", "evaluationType", "0");  // Huawei Mate 9, ￥1499.50
+        Activity cartScreen = Robolectric.buildActivity(UserContainer.class,
+                new Intent().putExtra(UserContainer.EXTRA_TYPE, UserContainer.RECYCLER_LIST)).setup().get();
+        RecyclerView cart = (RecyclerView) cartScreen.findViewById(R.id.recycler_view);
+        waitUntil(() -> cart.getChildCount() == 2);
+        cart.getChildAt(0).findViewById(R.id.linerlayout).performClick();
+        cart.getChildAt(1).findViewById(R.id.linerlayout).performClick();
+        cartScreen.findViewById(R.id.btn_get_money).performClick();
+        idle();
+        assertEquals("￥：3299.50", ((TextView) view(cartScreen, R.id.tv_total)).getText().toString());
+    }
+
+    @Test
     public void checksThePaymentTargetAndTheMobile() throws Exception {
         activity.findViewById(R.id.tv_post_order).performClick();
         assertEquals("请选择收款方式", ShadowToast.getTextOfLatestToast());

@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ListView;
@@ -18,6 +19,7 @@ import com.eltelin.www.hxbapp.util.AppContextUtil;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -92,6 +94,26 @@ public class PriceEvaluationTest extends OrderAreaTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.img_wechat).performClick();
         idle();
         assertEquals("分享失败", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** A list that arrives again (as the one-key check fetches it), after the app was away, replaces the rows. */
+    @Test
+    public void hearsANewListAfterTheAppWasAway() throws Exception {
+        ActivityController<TempActivity> controller = Robolectric.buildActivity(TempActivity.class, new Intent()).setup();
+        TempActivity activity = controller.get();
+        waitForRows(activity, 4);
+        ViewGroup rows = (ViewGroup) activity.findViewById(R.id.button_container);
+        View first = rows.getChildAt(0);
+        controller.pause().stop().start().resume();
+        hardware.fetchHardwareList("test", "1");
+        waitUntil(() -> rows.getChildAt(0) != first || rows.getChildCount() != 4);
+        assertEquals(4, rows.getChildCount());
+        for (int item = 0; item < 4; item++) {
+            choose(activity, item, 0);
+        }
+        activity.findViewById(R.id.btn_post).performClick();
+        idle();
+        assertEquals("￥800.00 换新宝回收价", shownPrice(activity));
     }
 
     @Test
