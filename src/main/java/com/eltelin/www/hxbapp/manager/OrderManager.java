@@ -60,9 +60,9 @@ public class OrderManager {
      *
      * @param page 请求的页数
      */
-    public void fetchOrders(int page) {
-        // Without a connection no request is sent and no event is posted. The user only sees a
-        // toast.
+    public void fetchOrders(final int page) {
+        // Without a connection no request is sent: the user sees a toast, and an empty list with
+        // no code is posted so that the screen stops waiting.
         if (ConnectUtil.isNetwork()) {
             // Each page requests 10 orders.
             String orderUrl = NetManager.makeUrl(ApiService.URL, "GetWebsiteOrderPageList",
@@ -75,23 +75,31 @@ public class OrderManager {
                         public void onResponse(final GsonOrderList response) {
                             if (response.getCode() == 200) {
                                 // The list is stored before posting so that subscribers calling
-                                // getOrders see this page. A non-200 code keeps the previous list
-                                // and posts nothing.
-                                mOrders = response.getData();
+                                // getOrders see this page: page 1 replaces it, a later page is
+                                // added to it, so a row's position indexes it. A non-200 code
+                                // keeps the previous list and posts the reply as it is.
+                                if (page == 1 || mOrders == null) {
+                                    mOrders = response.getData();
+                                } else if (response.getData() != null) {
+                                    mOrders.addAll(response.getData());
+                                }
                                 EventBus.getDefault().post(response);
                             } else {
                                 Log.d(TAG, "onResponse() called with: response code = [" +
                                         response.getCode() + " , " + response.getMsg() + "]");
+                                EventBus.getDefault().post(response);
                             }
                         }
                     }, new Response.ErrorListener() {
                         @Override
                         public void onErrorResponse(VolleyError error) {
                             Log.e(TAG, error.toString());
+                            EventBus.getDefault().post(new GsonOrderList());
                         }
                     }), TAG);
         } else {
             Toast.makeText(mContext, "请联网更新", Toast.LENGTH_SHORT).show();
+            EventBus.getDefault().post(new GsonOrderList());
         }
     }
 

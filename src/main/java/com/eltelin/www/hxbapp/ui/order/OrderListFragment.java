@@ -168,8 +168,11 @@ public class OrderListFragment extends BaseFragment implements
     public void onEventMainThread(GsonOrderList orderList) {
         stopRefresh();
         loading = false;
-        // Page 1 (the first load or a refresh) replaces the rows shown.
-        if (page == 1) {
+        // Page 1 (the first load or a refresh) replaces the rows shown. A failed load keeps them,
+        // and a later page that failed is asked for again on the next load.
+        if (orderList.getCode() != 200 && page > 1) {
+            page--;
+        } else if (page == 1 && orderList.getCode() == 200) {
             orders.clear();
             orderAdapter.notifyDataSetChanged();
         }

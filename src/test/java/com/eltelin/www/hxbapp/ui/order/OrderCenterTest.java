@@ -13,6 +13,10 @@ import android.widget.TextView;
 import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.ui.user.UserContainer;
 
+import com.eltelin.www.hxbapp.manager.OrderManager;
+
+import com.eltelin.www.hxbapp.util.AppContextUtil;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -52,6 +56,23 @@ public class OrderCenterTest extends OrderAreaTest {
 
     private String myOrders() throws Exception {
         return call("GetWebsiteOrderPageList", "token", token, "page", "1", "pagesize", "10");
+    }
+
+    /** A second page of orders is added to the first, so each row's position finds its order. */
+    @Test
+    public void aSecondPageOfOrdersFollowsTheFirst() throws Exception {
+        token = logIn();
+        for (int i = 0; i < 11; i++) {
+            String item = call("SubmitWebsiteOrderItem", "token", token, "oldGoodsId", "2", "IMEI", "x",
+                    "evaluationSelectedParameters", "101,201,301,401", "evaluationType", "0");
+            call("SubmitWebsiteOrder", "token", token, "websiteOrderItemIds", item, "realName", "Tester",
+                    "mobile", "13960000000", "type", "1", "shopID", "1", "withdrawalProfileID", "0");
+        }
+        OrderManager manager = OrderManager.getInstance(AppContextUtil.getInstance());
+        manager.fetchOrders(1);
+        waitUntil(() -> manager.getOrders().size() == 10);
+        manager.fetchOrders(2);
+        waitUntil(() -> manager.getOrders().size() == 11);
     }
 
     @Test
