@@ -144,11 +144,9 @@ public class MyCountFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onStop() {
-        // A balance reply that arrives after the fragment stops is dropped here. onResume fetches
-        // again only if isMoneychange() is true.
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onStop();
+        super.onDestroyView();
     }
 
     @Override

@@ -56,8 +56,8 @@ public class PersonalInfoFragment extends BaseFragment {
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
         ToolbarUtil.set(this, mToolbar);
-        // Registered here and unregistered in onStop, so both onEventMainThread handlers only run
-        // between these two points.
+        // Registered here and again in onStart, and unregistered in onStop, so both
+        // onEventMainThread handlers only run while the screen is started.
         EventBus.getDefault().register(this);
         // Existing data is requested only when user info is stored. The reply arrives as a
         // GsonGetPersonal event.
@@ -152,8 +152,10 @@ public class PersonalInfoFragment extends BaseFragment {
 
             }
         });
-        // Dismissed by the GsonGetPersonal handler.
-        ProgressDialog.show(getActivity(),"");
+        // Dismissed by the GsonGetPersonal handler, so shown only when that fetch was issued.
+        if (UserManager.getInstance(getActivity()).getUserInfo() != null) {
+            ProgressDialog.show(getActivity(),"");
+        }
     }
 
     /**
@@ -179,6 +181,12 @@ public class PersonalInfoFragment extends BaseFragment {
             mEdArea.setText(info.getData().getArea());
         }
         ProgressDialog.dissmiss();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override

@@ -109,7 +109,7 @@ public class RedbagFragment extends BaseFragment implements View.OnClickListener
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
         ToolbarUtil.set(this, mToolbar, "红包明细", true);
-        // Paired with the unregister in onStop. The GsonRedbag reply is only handled while
+        // Paired with the unregister in onDestroyView. The GsonRedbag reply is only handled while
         // registered.
         EventBus.getDefault().register(this);
         mAddDetail.setOnClickListener(this);
@@ -166,8 +166,8 @@ public class RedbagFragment extends BaseFragment implements View.OnClickListener
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -64,11 +64,17 @@ public class RegisterFragment extends BaseFragment {
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
-        // Registered here and unregistered in onStop, so onEventMainThread fires only between
-        // these two calls.
+        // Registered here and again in onStart, and unregistered in onStop, so onEventMainThread
+        // fires only while the screen is started.
         EventBus.getDefault().register(this);
         ToolbarUtil.set(this, mToolbar, getActivity().getString(R.string.set_password), true);
         init();
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override

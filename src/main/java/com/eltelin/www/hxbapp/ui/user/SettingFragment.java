@@ -50,8 +50,8 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
-        // Subscribed here and unsubscribed in onStop, so sign-out is only picked up while the
-        // screen is started.
+        // Subscribed here and unsubscribed in onDestroyView, so sign-out is picked up while the
+        // screen has its view.
         ToolbarUtil.set(this, mToolbar, "更多设置");
         EventBus.getDefault().register(this);
         mSwitch.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -77,8 +77,8 @@ public class SettingFragment extends BaseFragment implements View.OnClickListene
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

@@ -35,6 +35,7 @@ import server.StubServer;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -107,6 +108,12 @@ public class UserScreensTest extends UserTest {
         waitUntil(() -> "张三".equals(text(info, R.id.ed_name)));
         assertEquals("黄浦区", text(info, R.id.ed_area));
         assertEquals("南京路1号", text(info, R.id.ed_address));
+    }
+
+    @Test
+    public void personalInfoWithNoUserStoredFetchesNothingAndWaitsForNothing() {
+        open(UserContainer.INFO);
+        assertNull(ShadowDialog.getLatestDialog());
     }
 
     @Test

@@ -33,8 +33,8 @@ public class AddAlipayFragment extends BaseFragment {
     }
 
     /**
-     * Registered here and unregistered in onStop, so add results that arrive after the fragment
-     * stops are not delivered to it.
+     * Registered here and again in onStart, and unregistered in onStop, so add results that
+     * arrive while the fragment is stopped are not delivered to it.
      */
     @Override protected void afterCreate(Bundle savedInstanceState) {
         EventBus.getDefault().register(this);
@@ -104,6 +104,11 @@ public class AddAlipayFragment extends BaseFragment {
         }else {
             Toast.makeText(getActivity(),"请稍再试",Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override public void onStop() {

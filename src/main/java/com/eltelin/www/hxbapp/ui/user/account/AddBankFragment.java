@@ -38,10 +38,10 @@ public class AddBankFragment extends BaseFragment {
     private String id;
     private String name;
     /**
-     * Set from the selected spinner entry. It holds 0 until a selection is made, and check()
-     * accepts 0.
+     * Set from the selected spinner entry. It holds -1 until a selection is made, which check()
+     * refuses.
      */
-    private int bankId;
+    private int bankId = -1;
 
     @Override protected int getLayoutId() {
         return R.layout.fragment_add_bank;
@@ -111,7 +111,7 @@ public class AddBankFragment extends BaseFragment {
     }
 
     /**
-     * Requires non-empty name and id and a bankId of zero or more.
+     * Requires non-empty name and id and a bankId of zero or more, so a bank must be selected.
      */
     private boolean check() {
         return name != null && id != null && bankId >= 0 && (name.length() > 0) && (id.length() > 0);
@@ -143,6 +143,14 @@ public class AddBankFragment extends BaseFragment {
         }else {
             Toast.makeText(getActivity(),"请稍再试",Toast.LENGTH_SHORT).show();
         }
+    }
+
+    /**
+     * Registers again after onStop, since afterCreate runs only when the view is created.
+     */
+    @Override public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override public void onStop() {

@@ -72,8 +72,8 @@ public class ChoiceAccountFragment extends BaseFragment {
 
     @Override protected void afterCreate(Bundle savedInstanceState) {
         ToolbarUtil.set(this, mToolbar, "", true);
-        // Registered here and unregistered in onStop. Events posted while the fragment is stopped
-        // are missed.
+        // Registered here and unregistered in onDestroyView, so events posted while the fragment is
+        // stopped still arrive.
         EventBus.getDefault().register(this);
         if (getArguments() != null) {
             mType = getArguments().getInt(TAG);
@@ -174,8 +174,8 @@ public class ChoiceAccountFragment extends BaseFragment {
         }
     }
 
-    @Override public void onStop() {
-        super.onStop();
+    @Override public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

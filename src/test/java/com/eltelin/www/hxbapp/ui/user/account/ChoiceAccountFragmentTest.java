@@ -1,6 +1,7 @@
 package com.eltelin.www.hxbapp.ui.user.account;
 
 import android.content.DialogInterface;
+import android.content.Intent;
 import android.support.design.widget.TabLayout;
 import android.support.v7.app.AlertDialog;
 import android.support.v7.widget.RecyclerView;
@@ -13,14 +14,21 @@ import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.ui.user.UserContainer;
 import com.eltelin.www.hxbapp.ui.user.WalletTest;
+import com.eltelin.www.hxbapp.util.AppContextUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
 import java.util.List;
 
+import server.StubServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 public class ChoiceAccountFragmentTest extends WalletTest {
 
@@ -75,5 +83,35 @@ public class ChoiceAccountFragmentTest extends WalletTest {
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         waitUntil(() -> accounts(activity).size() == 1);
         assertEquals("中国建设银行 李四 6222020000000001", accounts(activity).get(0));
+    }
+
+    @Test
+    public void noBankIsSentBeforeTheListArrivesAndAccountsWorkAfterTheAppComesBack() throws Exception {
+        logIn("13950000042");
+        ActivityController<UserContainer> app = Robolectric.buildActivity(UserContainer.class,
+                new Intent(AppContextUtil.getInstance(), UserContainer.class)
+                        .putExtra(UserContainer.EXTRA_TYPE, UserContainer.BALANCE)).setup();
+        final BaseActivity activity = app.get();
+        waitUntil(() -> ((RecyclerView) view(activity, R.id.recycler_view)).getAdapter() != null);
+        final View bank;
+        synchronized (StubServer.class) { // the backend has not answered the bank list yet
+            click(activity, R.id.btn_add);
+            bank = tab(activity, 1);
+            ((EditText) bank.findViewById(R.id.ed_input_name)).setText("李四");
+            ((EditText) bank.findViewById(R.id.ed_input_id)).setText("6222020000000002");
+            bank.findViewById(R.id.btn_save).performClick();
+        }
+        waitUntil(() -> bank.findViewById(R.id.spinner).isEnabled());
+        app.pause().stop().restart().start().resume(); // home and back
+        bank.findViewById(R.id.btn_save).performClick();
+        waitUntil(() -> accounts(activity).size() == 1);
+        assertEquals("中国工商银行 李四 6222020000000002", accounts(activity).get(0));
+
+        app.pause().stop().restart().start().resume();
+        ((RecyclerView) view(activity, R.id.recycler_view)).getChildAt(0).performLongClick();
+        idle();
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        waitUntil(() -> accounts(activity).size() == 0);
+        assertNull(ShadowToast.getTextOfLatestToast());
     }
 }
