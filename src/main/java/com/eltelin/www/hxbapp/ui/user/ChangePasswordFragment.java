@@ -47,10 +47,17 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     @Bind(R.id.tv_get_verify_code)
     TextView mTvGetVerifyCode;
     /**
-     * Set to true after a code request succeeds. While it is set, the get-code button is grey and
-     * has no click listener.
+     * Set to true after a code request succeeds, until endCountDown runs 90 s later. While it is
+     * set, the get-code button is grey and has no click listener.
      */
     private boolean countingDown;
+    private final Runnable endCountDown = new Runnable() {
+        @Override
+        public void run() {
+            countingDown = false;
+            updateVerifyButton();
+        }
+    };
     private String phone;
     private String verifyCode;
     private String password;
@@ -68,8 +75,7 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
         ToolbarUtil.set(this, mToolbar, "更新密码");
         // This registration is paired with the unregister in onDestroy.
         EventBus.getDefault().register(this);
-        // This is the only place the get-code button gets its click listener. With countingDown
-        // false, the button becomes clickable.
+        // With countingDown false, the button becomes clickable; endCountDown makes it so again.
         updateVerifyButton();
         mTvOk.setOnClickListener(this);
         mEtNewPassword.addTextChangedListener(new TextWatcher() {
@@ -161,13 +167,15 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
     }
 
     /**
-     * event.message is shown for both outcomes, but only success locks the get-code button.
+     * event.message is shown for both outcomes, but only success locks the get-code button, for
+     * 90 s.
      */
     public void onEventMainThread(MyEvent.CheckVerifyCode event) {
         Toast.makeText(getActivity(), event.message, Toast.LENGTH_SHORT).show();
         if (event.success) {
             countingDown = true;
             updateVerifyButton();
+            mTvGetVerifyCode.postDelayed(endCountDown, 90 * 1000);
         } else {
             countingDown = false;
         }
@@ -199,6 +207,12 @@ public class ChangePasswordFragment extends BaseFragment implements View.OnClick
         } else {
             Toast.makeText(getActivity(), event.message, Toast.LENGTH_SHORT).show();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        mTvGetVerifyCode.removeCallbacks(endCountDown);
+        super.onDestroyView();
     }
 
     @Override

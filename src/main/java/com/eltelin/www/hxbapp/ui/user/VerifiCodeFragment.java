@@ -169,6 +169,15 @@ public class VerifiCodeFragment extends BaseFragment
     }
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // A countdown that onPause cut short starts again, so its onFinish frees the button.
+        if (timer != null && !mBtnGetCode.isClickable()) {
+            timer.start();
+        }
+    }
+
+    @Override
     public void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);

@@ -3,6 +3,7 @@ package com.eltelin.www.hxbapp.ui.user;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.os.Looper;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
@@ -14,6 +15,8 @@ import org.junit.Test;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
 
 import server.StubServer;
 
@@ -45,7 +48,9 @@ public class LoginFragmentTest extends UserTest {
         waitUntil(() -> StubServer.codeFor("13966000001") != null);
         assertFalse(find(screen, R.id.btn_get_code).isClickable());
         app.pause().stop().restart().start().resume(); // to the SMS app and back, with the code
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));
+        assertTrue(find(screen, R.id.btn_get_code).isClickable());
+        assertEquals(screen.getString(R.string.get_verify_code), text(screen, R.id.btn_get_code));
         type(screen, R.id.et_verificode, StubServer.codeFor("13966000001"));
         tap(screen, R.id.register);
         waitUntil(() -> screen.mCurrentFragment instanceof RegisterFragment);
@@ -77,9 +82,10 @@ public class LoginFragmentTest extends UserTest {
         assertTrue(screen.mCurrentFragment instanceof ChangePasswordFragment);
         type(screen, R.id.et_phone, "13966000002");
         tap(screen, R.id.tv_get_verify_code);
-        waitUntil(() -> StubServer.codeFor("13966000002") != null);
+        waitUntil(() -> !find(screen, R.id.tv_get_verify_code).hasOnClickListeners());
         app.pause().stop().restart().start().resume(); // to the SMS app and back, with the code
-        idle();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(91));
+        assertTrue(find(screen, R.id.tv_get_verify_code).hasOnClickListeners());
         type(screen, R.id.et_verificode, StubServer.codeFor("13966000002"));
         type(screen, R.id.et_new_password, "secret2");
         tap(screen, R.id.tv_ok);
