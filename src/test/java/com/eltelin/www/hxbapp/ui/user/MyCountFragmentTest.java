@@ -1,12 +1,18 @@
 package com.eltelin.www.hxbapp.ui.user;
 
+import android.content.Intent;
 import android.support.v4.widget.SwipeRefreshLayout;
+import android.widget.ListAdapter;
+import android.widget.ListView;
 
 import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.base.BaseActivity;
+import com.eltelin.www.hxbapp.manager.MoneyManager;
 
 import org.json.JSONArray;
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -41,5 +47,38 @@ public class MyCountFragmentTest extends WalletTest {
         open(activity, R.id.out_detail, 0);
         activity.onBackPressed();
         open(activity, R.id.charge_detail, 0);
+    }
+
+    /** Pulls the list, as a swipe does, and waits for the reply. */
+    private static void pull(BaseActivity activity, ListView list, int rows) throws Exception {
+        ListAdapter shown = list.getAdapter();
+        ((SwipeRefreshLayout.OnRefreshListener) activity.mCurrentFragment).onRefresh();
+        waitUntil(() -> list.getAdapter() != shown);
+        assertEquals(rows, list.getAdapter().getCount());
+    }
+
+    @Test
+    public void pullsLoadEachNextPageOnceAfterAStopAndAnotherListsEmptyReply() throws Exception {
+        String token = logIn("13950000052");
+        earn(token, "13950000052");
+        call("AddAlipayWithdrawalProfile", "token", token, "realName", "张三", "account", "zs@example.com");
+        String account = new JSONArray(call("GetWithdrawalProfiles", "token", token)).getJSONObject(0).getString("ID");
+        for (int i = 0; i < 11; i++) {
+            call("SubmitAmountWithdrawal", "token", token, "amount", "1", "withdrawalProfileID", account);
+        }
+        ActivityController<UserContainer> app = Robolectric.buildActivity(UserContainer.class,
+                new Intent().putExtra(UserContainer.EXTRA_TYPE, UserContainer.COUNT)).setup();
+        BaseActivity activity = app.get();
+        click(activity, R.id.take_detail);
+        ListView list = view(activity, android.R.id.list);
+        waitUntil(() -> list.getAdapter().getCount() == 10);
+        app.pause().stop().restart().start().resume(); // to another app and back
+        pull(activity, list, 11);
+        // The income list's pull for its empty page 2, answering after that list was left.
+        ListAdapter shown = list.getAdapter();
+        MoneyManager.getInstance().getBankList(2, "Income");
+        waitUntil(() -> list.getAdapter() != shown);
+        pull(activity, list, 11);
+        pull(activity, list, 11);
     }
 }

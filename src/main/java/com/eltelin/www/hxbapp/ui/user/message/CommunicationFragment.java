@@ -52,8 +52,8 @@ public class CommunicationFragment
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
         ToolbarUtil.set(this, mToolbar, "手机保姆");
-        // Paired with the unregister in onStop; onEventMainThread only runs while the fragment is
-        // registered.
+        // Paired with the unregister in onDestroyView; onEventMainThread only runs while the
+        // fragment is registered.
         EventBus.getDefault().register(this);
         // Send starts disabled and gray, and the text watcher enables it once the input holds
         // text.
@@ -121,9 +121,9 @@ public class CommunicationFragment
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onStop();
+        super.onDestroyView();
     }
 
     /**

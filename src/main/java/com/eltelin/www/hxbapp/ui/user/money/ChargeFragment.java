@@ -114,9 +114,9 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
         });
     }
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onStop();
+        super.onDestroyView();
     }
     public void setPrice(String price) {
         mTvPrice.setText(String.format("你将支付%s元", price));

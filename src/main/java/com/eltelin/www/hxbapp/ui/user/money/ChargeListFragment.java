@@ -47,6 +47,11 @@ public class ChargeListFragment extends BaseFragment implements SwipeRefreshLayo
     List<GsonMoneyDetail.DataEntity> mDataEntities ;
     CountDetailAdapter adapter;
     private int mPage = 1;
+    /**
+     * True from a pull until a reply to it: the other money lists' replies arrive here too, and an
+     * empty one must not step this list's page back.
+     */
+    private boolean mPulled;
 
 
     @Override
@@ -59,7 +64,7 @@ public class ChargeListFragment extends BaseFragment implements SwipeRefreshLayo
         //toolbar
         ToolbarUtil.set(this,mToolbar,"充值明细",true);
         // Registered before the first request so a reply posted while this method runs is still
-        // delivered. Paired with unregister in onStop.
+        // delivered. Paired with unregister in onDestroyView.
         EventBus.getDefault().register(this);
         mDataEntities = new ArrayList<GsonMoneyDetail.DataEntity>();
         mRefresh.setOnRefreshListener(ChargeListFragment.this);
@@ -82,18 +87,20 @@ public class ChargeListFragment extends BaseFragment implements SwipeRefreshLayo
     public void onEventMainThread(GsonMoneyDetail detail){
         hideRefresh();
         if(detail!=null && detail.getData()!=null) {
-            // Undo the increment from onRefresh so the next pull asks for the same page again. For
-            // example, an empty page 3 leaves mPage at 2. mPage never goes below 1.
+            // Undo the increment from this list's own pull so the next pull asks for the same page
+            // again. For example, an empty page 3 leaves mPage at 2. mPage never goes below 1.
             if (detail.getData().size() == 0) {
                 //none to change page
-                if (mPage > 1) {
+                if (mPulled && mPage > 1) {
                     mPage--;
                 }
+                mPulled = false;
             } else {
                 for (GsonMoneyDetail.DataEntity d : detail.getData()) {
                     switch (d.getType()) {
                         case "Recharge": //充值
                             mDataEntities.add(d);
+                            mPulled = false;
                             break;
                     }
                 }
@@ -107,15 +114,16 @@ public class ChargeListFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onStop();
+        super.onDestroyView();
     }
 
 
     @Override
     public void onRefresh() {
         // Each pull fetches the next page and appends it instead of reloading page 1.
+        mPulled = true;
         MoneyManager.getInstance().getBankList(++mPage, "Recharge");
     }
 

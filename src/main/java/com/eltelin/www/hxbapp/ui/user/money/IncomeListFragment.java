@@ -40,6 +40,11 @@ public class IncomeListFragment extends BaseFragment implements SwipeRefreshLayo
     private List<GsonMoneyDetail.DataEntity> mDataEntities ;
     private CountDetailAdapter adapter;
     private int mPage = 1;
+    /**
+     * True from a pull until a reply to it: the other money lists' replies arrive here too, and an
+     * empty one must not step this list's page back.
+     */
+    private boolean mPulled;
 
 
     @Override
@@ -71,13 +76,14 @@ public class IncomeListFragment extends BaseFragment implements SwipeRefreshLayo
         hideRefresh();
         if(detail!=null && detail.getData()!=null){
 
-            // An empty page takes back the number onRefresh added, so the next pull retries it.
-            // For example, an empty page 4 sets mPage to 3. mPage stays at 1 or above.
+            // An empty page takes back the number this list's own pull added, so the next pull
+            // retries it. For example, an empty page 4 sets mPage to 3. mPage stays at 1 or above.
             if (detail.getData().size() == 0) {
                 //none to change page
-                if (mPage > 1) {
+                if (mPulled && mPage > 1) {
                     mPage--;
                 }
+                mPulled = false;
             } else {
 
                 for (GsonMoneyDetail.DataEntity d : detail.getData()) {
@@ -85,6 +91,7 @@ public class IncomeListFragment extends BaseFragment implements SwipeRefreshLayo
                     switch (d.getType()) {
                         case "Income":
                             mDataEntities.add(d);
+                            mPulled = false;
                             break;
                     }
                 }
@@ -97,14 +104,15 @@ public class IncomeListFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 
 
     @Override
     public void onRefresh() {
+        mPulled = true;
         MoneyManager.getInstance().getBankList(++mPage, "Income"); //Income--收入
     }
 

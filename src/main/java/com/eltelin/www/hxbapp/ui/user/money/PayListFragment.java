@@ -44,6 +44,11 @@ public class PayListFragment extends BaseFragment implements SwipeRefreshLayout.
     List<GsonMoneyDetail.DataEntity> mDataEntities ;
     CountDetailAdapter adapter;
     private int mPage = 1;
+    /**
+     * True from a pull until a reply to it: the other money lists' replies arrive here too, and an
+     * empty one must not step this list's page back.
+     */
+    private boolean mPulled;
 
     @Override
     protected int getLayoutId() {
@@ -53,7 +58,7 @@ public class PayListFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
         // Registered first so the reply to the request at the end of this method is delivered.
-        // Unregistered in onStop.
+        // Unregistered in onDestroyView.
         EventBus.getDefault().register(this);
         //toolbar
         ToolbarUtil.set(this,mToolbar,"支出明细");
@@ -76,18 +81,21 @@ public class PayListFragment extends BaseFragment implements SwipeRefreshLayout.
     public void onEventMainThread(GsonMoneyDetail detail){
         hideRefresh();
         if(detail!=null && detail.getData()!=null) {
-            // Undo onRefresh's increment so the next pull asks for the same page again. For
-            // example, an empty page 2 gives mPage 1, then 2 again. Page 1 is never decremented.
+            // Undo the increment of this list's own pull so the next pull asks for the same page
+            // again. For example, an empty page 2 gives mPage 1, then 2 again. Page 1 is never
+            // decremented.
             if (detail.getData().size() == 0) {
                 //none to change page
-                if (mPage > 1) {
+                if (mPulled && mPage > 1) {
                     mPage--;
                 }
+                mPulled = false;
             } else {
                 for (GsonMoneyDetail.DataEntity d : detail.getData()) {
                     switch (d.getType()) {
                         case "Consumption": //消费
                             mDataEntities.add(d);
+                            mPulled = false;
                             break;
                     }
                 }
@@ -100,15 +108,17 @@ public class PayListFragment extends BaseFragment implements SwipeRefreshLayout.
     }
 
     @Override
-    public void onStop() {
-        // Unregistered before super.onStop, so no reply reaches the fragment once it has stopped.
+    public void onDestroyView() {
+        // Unregistered before super.onDestroyView, so no reply reaches the fragment once its view
+        // is gone.
         EventBus.getDefault().unregister(this);
-        super.onStop();
+        super.onDestroyView();
     }
 
 
     @Override
     public void onRefresh() {
+        mPulled = true;
         MoneyManager.getInstance().getBankList(++mPage, "Consumption");
     }
 

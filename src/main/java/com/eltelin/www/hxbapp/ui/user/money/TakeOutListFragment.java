@@ -37,6 +37,11 @@ public class TakeOutListFragment extends BaseFragment implements  SwipeRefreshLa
     List<GsonMoneyDetail.DataEntity> mDataEntities ;
     CountDetailAdapter adapter;
     private int mPage = 1;
+    /**
+     * True from a pull until a reply to it: the other money lists' replies arrive here too, and an
+     * empty one must not step this list's page back.
+     */
+    private boolean mPulled;
 
     @Override
     protected int getLayoutId() {
@@ -47,8 +52,8 @@ public class TakeOutListFragment extends BaseFragment implements  SwipeRefreshLa
     protected void afterCreate(Bundle savedInstanceState) {
         //toolbar
         ToolbarUtil.set(this, mToolbar, "提现明细");
-        // Registration comes before the request below so its reply is delivered. onStop
-        // unregisters.
+        // Registration comes before the request below so its reply is delivered.
+        // onDestroyView unregisters.
         EventBus.getDefault().register(this);
 
         mDataEntities = new ArrayList<GsonMoneyDetail.DataEntity>();
@@ -70,18 +75,20 @@ public class TakeOutListFragment extends BaseFragment implements  SwipeRefreshLa
     public void onEventMainThread(GsonMoneyDetail detail){
         hideRefresh();
         if(detail!=null && detail.getData() != null) {
-            // No rows: step back the page onRefresh advanced so the next pull retries it. For
-            // example, an empty page 5 returns mPage to 4. Page 1 stays 1.
+            // No rows: step back the page this list's own pull advanced so the next pull retries
+            // it. For example, an empty page 5 returns mPage to 4. Page 1 stays 1.
             if (detail.getData().size() == 0) {
                 //none to change page
-                if (mPage > 1) {
+                if (mPulled && mPage > 1) {
                     mPage--;
                 }
+                mPulled = false;
             } else {
                 for (GsonMoneyDetail.DataEntity d : detail.getData()) {
                     switch (d.getType()) {
                         case "Withdrawal": //提现
                             mDataEntities.add(d);
+                            mPulled = false;
                             break;
                     }
                 }
@@ -94,14 +101,15 @@ public class TakeOutListFragment extends BaseFragment implements  SwipeRefreshLa
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onStop();
+        super.onDestroyView();
     }
 
     @Override
     public void onRefresh() {
         // Pre-increment sends the new page number. Rows are appended, not replaced.
+        mPulled = true;
         MoneyManager.getInstance().getBankList(++mPage, "Withdrawal");
     }
 

@@ -132,11 +132,18 @@ public class WithdrawFragment extends BaseFragment {
                     MoneyManager.getInstance().takeMoneyToBank(mInputMoney, AccountManager.getInstance(getActivity())
                             .getAccounts().get(AccountManager.getInstance(getActivity()).getChoicedAccount()).getID() + "");
                 }else {
-                    // Red-bag amounts are checked against the minimum here. For example, with a
-                    // minimum of 10, "9.5" only shows a toast and "10" is sent. Cash amounts get
-                    // no minimum check here.
-                    if (MoneyManager.getInstance().getMoneyStanded().getData().getAppWithdrawMin() <= Double
-                            .valueOf(mInputMoney)){
+                    // Red-bag amounts are checked against the minimum here once it is loaded (the
+                    // server checks it too). For example, with a minimum of 10, "9.5" only shows a
+                    // toast and "10" is sent. Cash amounts get no minimum check here.
+                    double money;
+                    try {
+                        money = Double.valueOf(mInputMoney);
+                    } catch (NumberFormatException e) {
+                        Toast.makeText(getActivity(), "请输入正确的金额", Toast.LENGTH_SHORT).show();
+                        return;
+                    }
+                    if (MoneyManager.getInstance().getMoneyStanded() == null
+                            || MoneyManager.getInstance().getMoneyStanded().getData().getAppWithdrawMin() <= money){
                         MoneyManager.getInstance().getRedbagToBank(mInputMoney, AccountManager.getInstance
                                 (getActivity()).getAccounts().get(AccountManager.getInstance(getActivity())
                                 .getChoicedAccount()).getID() + "");
@@ -156,8 +163,15 @@ public class WithdrawFragment extends BaseFragment {
     }
 
     @Override
+    public void onStart() {
+        super.onStart();
+        // Registers again after a stop; the first start finds the register of afterCreate.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
+    }
+
+    @Override
     public void onStop() {
-        // Events posted after stop are no longer received.
+        // Events posted while stopped are not received: a TakeMoney success leaves the screen.
         EventBus.getDefault().unregister(this);
         super.onStop();
     }

@@ -70,9 +70,9 @@ public class AddOtherPhoneDetailFragment extends BaseFragment {
     }
 
     @Override
-    public void onStop() {
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
-        super.onStop();
+        super.onDestroyView();
     }
 
     /**

@@ -85,6 +85,10 @@ public class RecycleCarListFragment extends BaseFragment{
         mRadioBtnChoiceAll.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                // Until the first list event there is no adapter and nothing to select.
+                if (adapter == null) {
+                    return;
+                }
                 if(!isChoiceAll){ //全选
                     adapter.AllChoice();
                     isChoiceAll = true;
@@ -210,10 +214,10 @@ public class RecycleCarListFragment extends BaseFragment{
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
-        // Pairs with the register in afterCreate; events posted after onStop are not delivered
-        // here.
+    public void onDestroyView() {
+        super.onDestroyView();
+        // Pairs with the register in afterCreate; events posted after onDestroyView are not
+        // delivered here.
         EventBus.getDefault().unregister(this);
     }
 }

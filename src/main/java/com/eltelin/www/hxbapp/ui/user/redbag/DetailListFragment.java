@@ -82,8 +82,8 @@ public class DetailListFragment extends BaseFragment implements SwipeRefreshLayo
     }
 
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
+        super.onDestroyView();
         EventBus.getDefault().unregister(this);
     }
 

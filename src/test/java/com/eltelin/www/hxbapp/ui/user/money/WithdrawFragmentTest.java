@@ -1,5 +1,6 @@
 package com.eltelin.www.hxbapp.ui.user.money;
 
+import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -90,5 +91,24 @@ public class WithdrawFragmentTest extends WalletTest {
         click(activity, R.id.btn_next);
         waitUntil(() -> "红包余额不足".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(2.0, new JSONObject(call("GetMoneyInfo", "token", token)).getDouble("redbag"), 0.001);
+    }
+
+    @Test
+    public void redbagAmountThatIsNoNumberIsRefusedAndOneBeforeTheMinimumLoadsGoesToTheServer() throws Exception {
+        String token = invited("13950000030");
+        call("AddAlipayWithdrawalProfile", "token", token, "realName", "张三", "account", "zs@example.com");
+        ActivityController<UserContainer> app = Robolectric.buildActivity(UserContainer.class,
+                new Intent().putExtra(UserContainer.EXTRA_TYPE, UserContainer.COUPON)).setup();
+        final BaseActivity activity = app.get();
+        click(activity, R.id.tv_take);
+        pickAccount(activity);
+        waitUntil(() -> text(activity, R.id.tv_count_balance).equals("￥11.00"));
+        type(activity, R.id.ed_input_money, ".");
+        click(activity, R.id.btn_next);
+        assertEquals("请输入正确的金额", ShadowToast.getTextOfLatestToast());
+        app.pause().stop().restart().start().resume(); // to another app and back
+        type(activity, R.id.ed_input_money, "10");
+        click(activity, R.id.btn_next);
+        waitUntil(() -> "提现请交已提交".equals(ShadowToast.getTextOfLatestToast()));
     }
 }

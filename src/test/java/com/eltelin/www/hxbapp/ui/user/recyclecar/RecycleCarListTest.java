@@ -14,6 +14,7 @@ import com.eltelin.www.hxbapp.ui.user.UserContainer;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -22,6 +23,7 @@ import static org.junit.Assert.assertTrue;
 
 /** The recycle cart, holding an iPhone 7 (￥1800) and, for some tests, a MI 6 (￥1200). */
 public class RecycleCarListTest extends OrderAreaTest {
+    private ActivityController<UserContainer> app;
     private UserContainer activity;
     private RecyclerView cart;
 
@@ -31,8 +33,10 @@ public class RecycleCarListTest extends OrderAreaTest {
             call("SubmitWebsiteOrderItem", "token", token, "oldGoodsId", phone, "IMEI", "x",
                     "evaluationSelectedParameters", "101,201,301,401", "evaluationType", "0");
         }
-        activity = Robolectric.buildActivity(UserContainer.class,
-                new Intent().putExtra(UserContainer.EXTRA_TYPE, UserContainer.RECYCLER_LIST)).setup().get();
+        app = Robolectric.buildActivity(UserContainer.class,
+                new Intent().putExtra(UserContainer.EXTRA_TYPE, UserContainer.RECYCLER_LIST)).setup();
+        activity = app.get();
+        activity.findViewById(R.id.btn_choice_all).performClick(); // before the list arrives: nothing to select
         cart = view(activity, R.id.recycler_view);
         waitUntil(() -> cart.getChildCount() == phones.length);
     }
@@ -40,6 +44,8 @@ public class RecycleCarListTest extends OrderAreaTest {
     @Test
     public void removesTheLastPhoneFromTheCart() throws Exception {
         openTheCartOn("2");
+        cart.getChildAt(0).findViewById(R.id.linerlayout).performClick();
+        app.pause().stop().restart().start().resume(); // to another app and back
         cart.getChildAt(0).findViewById(R.id.linerlayout).performLongClick();
         AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
         assertEquals("删除 Apple iPhone 7 ?", ((TextView) dialog.findViewById(android.R.id.message)).getText().toString());
@@ -47,6 +53,8 @@ public class RecycleCarListTest extends OrderAreaTest {
         waitUntil(() -> "回收车暂无订单".equals(ShadowToast.getTextOfLatestToast()));
         idle();
         assertEquals(0, cart.getChildCount());
+        activity.findViewById(R.id.btn_get_money).performClick();
+        assertEquals("请选择其中一项", ShadowToast.getTextOfLatestToast());
     }
 
     @Test
