@@ -95,7 +95,7 @@ public class WithdrawFragmentTest extends WalletTest {
 
     @Test
     public void redbagAmountThatIsNoNumberIsRefusedAndOneBeforeTheMinimumLoadsGoesToTheServer() throws Exception {
-        String token = invited("13950000030");
+        String token = invited("13950000060");
         call("AddAlipayWithdrawalProfile", "token", token, "realName", "张三", "account", "zs@example.com");
         ActivityController<UserContainer> app = Robolectric.buildActivity(UserContainer.class,
                 new Intent().putExtra(UserContainer.EXTRA_TYPE, UserContainer.COUPON)).setup();
