@@ -9,6 +9,7 @@ import android.location.Location;
 import android.location.LocationManager;
 import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
+import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -22,6 +23,7 @@ import com.eltelin.www.hxbapp.manager.CommentManager;
 import com.eltelin.www.hxbapp.ui.detect.DetectContainer;
 import com.eltelin.www.hxbapp.ui.recycleshop.ShopContainer;
 import com.google.gson.JsonParser;
+import com.squareup.okhttp.ConnectionPool;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -30,7 +32,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
+import java.net.URL;
+
+import server.StubServer;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -134,14 +141,20 @@ public class RecycleShopTest extends AppTest {
         assertEquals("tel:02160000004", dial.getDataString());
     }
 
-    @Test
-    public void aMarkerOnTheMapOpensItsShop() throws Exception {
+    /** The map of the shops near my position, as the tab's map button opens it. */
+    private static ActivityController<ShopContainer> map() throws Exception {
         MainActivity main = shopTab();
         feedPosition(LAT, LNG);
         rows(main, "陆家嘴回收店", "南京东路回收店", "人民广场回收店");
         main.findViewById(R.id.map_mode).performClick();
-        ShopContainer shop = follow(main).get();
+        ActivityController<ShopContainer> map = follow(main);
         idle();
+        return map;
+    }
+
+    @Test
+    public void aMarkerOnTheMapOpensItsShop() throws Exception {
+        ShopContainer shop = map().get();
         ViewGroup map = (ViewGroup) shop.findViewById(R.id.map);
         assertEquals(4, map.getChildCount()); // me and three shops
         View nanjing = null;
@@ -156,6 +169,36 @@ public class RecycleShopTest extends AppTest {
         dialog.getView().performClick();
         idle();
         detail(shop, "南京东路回收店");
+    }
+
+    @Test
+    public void theMapRecreatedWithAShopDialogOpenShowsOnceWithoutTheDialog() throws Exception {
+        ActivityController<ShopContainer> shop = map();
+        ViewGroup markers = (ViewGroup) shop.get().findViewById(R.id.map);
+        markers.getChildAt(markers.getChildCount() - 1).performClick();
+        idle();
+        assertTrue(shop.get().getSupportFragmentManager().findFragmentByTag("MapFragment") != null);
+        shop.recreate();
+        idle();
+        assertNull(shop.get().getSupportFragmentManager().findFragmentByTag("MapFragment"));
+        assertEquals(1, ((ViewGroup) shop.get().findViewById(R.id.fragment_container)).getChildCount());
+    }
+
+    @Test
+    public void aShopDetailThatCannotLoadSaysSo() throws Exception {
+        MainActivity main = shopTab();
+        feedPosition(LAT, LNG);
+        rows(main, "陆家嘴回收店", "南京东路回收店", "人民广场回收店").getChildAt(0).performClick();
+        int port = new URL(System.getProperty("hxbapp.api.url")).getPort();
+        StubServer.stop();
+        ConnectionPool.getDefault().evictAll(); // and the connections kept alive to it
+        try {
+            ShopContainer shop = follow(main).get();
+            waitUntil(() -> "请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
+            assertFalse(((SwipeRefreshLayout) shop.mCurrentFragment.getView().findViewById(R.id.refresh)).isRefreshing());
+        } finally {
+            StubServer.start(port);
+        }
     }
 
     @Test

@@ -32,13 +32,13 @@ public class CheckListButtonAdapter extends RecyclerView.Adapter<CheckListButton
         mList = list;
         mListener = listener;
         mLayoutInflater = LayoutInflater.from(mContext);
+        mViews = new ArrayList<>();
     }
 
     @Override
     public ButtonHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // A new list replaces mViews each time a holder is created. resetBackground therefore
-        // reaches only rows bound since the latest onCreateViewHolder call.
-        mViews = new ArrayList<>();
+        // mViews keeps every row bound since the adapter was made, so resetBackground reaches them
+        // all.
         return new ButtonHolder(mLayoutInflater.inflate(R.layout.item_check_button, null));
     }
 
@@ -77,7 +77,7 @@ public class CheckListButtonAdapter extends RecyclerView.Adapter<CheckListButton
 
     @Override
     public int getItemCount() {
-        return 0;
+        return mList.size();
     }
 
     public class ButtonHolder extends RecyclerView.ViewHolder {

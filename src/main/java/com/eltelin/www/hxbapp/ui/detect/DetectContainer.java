@@ -40,12 +40,17 @@ public class DetectContainer extends BaseActivity {
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
-        // Without the extra, the hardware detail screen is shown.
-        mCurrentFragment = getFragment(getIntent().getIntExtra(EXTRA_TYPE, HARDWARE_DETAIL));
-        getSupportFragmentManager()
-                .beginTransaction()
-                .add(getFragmentContainerID(), mCurrentFragment)
-                .commit();
+        // Without the extra, the hardware detail screen is shown. A recreated activity keeps the
+        // screens its fragment manager restored.
+        if (savedInstanceState == null) {
+            mCurrentFragment = getFragment(getIntent().getIntExtra(EXTRA_TYPE, HARDWARE_DETAIL));
+            getSupportFragmentManager()
+                    .beginTransaction()
+                    .add(getFragmentContainerID(), mCurrentFragment)
+                    .commit();
+        } else {
+            mCurrentFragment = getSupportFragmentManager().findFragmentById(getFragmentContainerID());
+        }
     }
 
     /**

@@ -78,7 +78,7 @@ public class TaskListFragment extends BaseFragment implements View.OnClickListen
         // onEventMainThread(GsonTask).
         TaskManager.getInstance().getTask();
         // This listener is removed after a tap or when the server reports already signed. It is
-        // put back whenever a GsonTask says not signed.
+        // put back whenever a GsonTask says not signed, and a tap's reply reloads the tasks.
         mTvCheckIn.setOnClickListener(this);
         mTvWechatShare.setOnClickListener(this);
         mTvQqShare.setOnClickListener(this);
@@ -115,8 +115,9 @@ public class TaskListFragment extends BaseFragment implements View.OnClickListen
 
 
     /**
-     * Every successful completion reloads the tasks so the totals refresh. Only the SIGN result
-     * refreshes the money and shows a toast. On failure, data carries the message text.
+     * Every completion, failed or not, reloads the tasks so the totals and the check-in button
+     * refresh. Only the SIGN result refreshes the money and shows a toast. On failure, data carries
+     * the message text.
      */
     public void onEventMainThread(MyEvent.SaveMessage event) {
         if (event.success) {
@@ -126,6 +127,7 @@ public class TaskListFragment extends BaseFragment implements View.OnClickListen
                 Toast.makeText(getActivity(), "签到成功", Toast.LENGTH_SHORT).show();
             }
         } else {
+            TaskManager.getInstance().getTask();
             Toast.makeText(getActivity(), event.message, Toast.LENGTH_SHORT).show();
         }
     }

@@ -79,8 +79,8 @@ public class InsuranceCheckResultFragment extends BaseFragment {
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
         ToolbarUtil.set(this, mToolbar, "评测结果");
-        // Registration is required for onEventMainThread to receive the payment result, and it
-        // pairs with the unregister in onStop.
+        // Registration is required for onEventMainThread to receive the payment result. The
+        // unregister in onStop pairs with the register again in onStart.
         EventBus.getDefault().register(this);
         mBtnGetMoney.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -151,6 +151,12 @@ public class InsuranceCheckResultFragment extends BaseFragment {
             Toast.makeText(getActivity(), event.message, Toast.LENGTH_SHORT).show();
         }
 
+    }
+
+    @Override
+    public void onStart() {
+        super.onStart();
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this);
     }
 
     @Override

@@ -105,6 +105,7 @@ public class InsurancePayFragment extends BaseFragment implements View.OnClickLi
         long time = System.currentTimeMillis();
         mTvValidity.setText(String.format(PLACEHOLDER_D, DateUtil.getStringFromLong(time), DateUtil.getStringFromLong(time + 365 * 24 * 60 * 60 * 1000L)));
         mTvPrice.setText(String.format(PLACEHOLDER_D, insurance.getList().get(insurance.getChoiceIndex()).getPrice()));
+        totalAmount = String.valueOf(insurance.getList().get(insurance.getChoiceIndex()).getPrice());
 
         mCheckBox.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override

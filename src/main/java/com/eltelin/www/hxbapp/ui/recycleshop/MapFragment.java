@@ -105,9 +105,10 @@ public class MapFragment extends BaseFragment implements AMap.OnMarkerClickListe
 	}
 
 	@Override
-	public void onDestroy() {
-		super.onDestroy();
+	public void onDestroyView() {
+		// Before super, which unbinds mMapView.
 		mMapView.onDestroy();
+		super.onDestroyView();
 	}
 
 	/**

@@ -29,9 +29,14 @@ public class ShopContainer extends BaseActivity {
 	@Override
 	protected void afterCreate(Bundle savedInstanceState) {
 		// A missing EXTRA_TYPE defaults to -1, which getFragment rejects with a RuntimeException.
-		// Callers must always set it.
-		mCurrentFragment = getFragment(getIntent().getIntExtra(EXTRA_TYPE, -1));
-		getSupportFragmentManager().beginTransaction().add(getFragmentContainerID(), mCurrentFragment).commit();
+		// Callers must always set it. A recreated activity keeps the screens its fragment manager
+		// restored.
+		if (savedInstanceState == null) {
+			mCurrentFragment = getFragment(getIntent().getIntExtra(EXTRA_TYPE, -1));
+			getSupportFragmentManager().beginTransaction().add(getFragmentContainerID(), mCurrentFragment).commit();
+		} else {
+			mCurrentFragment = getSupportFragmentManager().findFragmentById(getFragmentContainerID());
+		}
 	}
 
 	private Fragment getFragment(int type) {

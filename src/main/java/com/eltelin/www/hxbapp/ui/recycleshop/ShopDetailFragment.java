@@ -7,6 +7,7 @@ import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.Toast;
 
 import butterknife.Bind;
 
@@ -86,8 +87,9 @@ public class ShopDetailFragment extends BaseFragment implements SwipeRefreshLayo
 				new GsonRequest<>(url, GsonShopDetail.class, new Response.Listener<GsonShopDetail>() {
 					@Override
 					public void onResponse(GsonShopDetail response) {
-						// Only code 200 hides the spinner and installs the data. Each successful
-						// load builds a new adapter.
+						// Only code 200 installs the data; any other code, like a failed request,
+						// hides the spinner and asks to try later. Each successful load builds a
+						// new adapter.
 						if (response.getCode() == 200) {//success
 							hideRefresh();
 							mShopDetail = response.getData();
@@ -99,12 +101,16 @@ public class ShopDetailFragment extends BaseFragment implements SwipeRefreshLayo
 								}
 							});
 							mRecyclerView.setAdapter(adapter);
+						} else {
+							hideRefresh();
+							Toast.makeText(getActivity(), "请稍后再试", Toast.LENGTH_SHORT).show();
 						}
 					}
 				}, new Response.ErrorListener() {
 					@Override
 					public void onErrorResponse(VolleyError error) {
-
+						hideRefresh();
+						Toast.makeText(getActivity(), "请稍后再试", Toast.LENGTH_SHORT).show();
 					}
 				}), TAG);
 	}

@@ -23,7 +23,9 @@ import com.eltelin.www.hxbapp.usecase.ShopInfo;
 public class ShopDialogFragment extends DialogFragment {
 
 	/**
-	 * Set by addDialogResultListener before show. onCreateView throws if it is still null.
+	 * Set by addDialogResultListener before show. onCreateView throws if it is still null, unless
+	 * the system recreated the dialog (rotation, process restore): then it gets no view and onStart
+	 * closes it.
 	 */
 	DialogResultListener mDialogResultListener;
 
@@ -42,6 +44,10 @@ public class ShopDialogFragment extends DialogFragment {
 	@Override
 	public void onStart() {
 		super.onStart();
+		if (mDialogResultListener == null) {
+			dismiss();
+			return;
+		}
 		//自适应屏幕宽度
 		DisplayMetrics dm = new DisplayMetrics();
 		getActivity().getWindowManager().getDefaultDisplay().getMetrics(dm);
@@ -57,6 +63,9 @@ public class ShopDialogFragment extends DialogFragment {
 	public View onCreateView(LayoutInflater inflater, final ViewGroup container, Bundle savedInstanceState) {
 		// Must run before the dialog's content is set, which is why it sits in onCreateView.
 		getDialog().requestWindowFeature(Window.FEATURE_NO_TITLE);
+		if (mDialogResultListener == null && savedInstanceState != null) {
+			return null;
+		}
 		View view = inflater.inflate(R.layout.dialog_shop, container, false);
 		if (mDialogResultListener == null) {
 			throw new RuntimeException("必须实现DialogResultListener");

@@ -193,6 +193,29 @@ public class DetectContainerTest extends DetectTest {
     }
 
     @Test
+    public void originalCheckPausedMidwayEndsAfterItsResume() {
+        ActivityController<DetectContainer> original = Robolectric.buildActivity(DetectContainer.class, new Intent(
+                AppContextUtil.getInstance(), DetectContainer.class).putExtra(DetectContainer.EXTRA_TYPE, DetectContainer.ORIGINAL)).setup();
+        click(original.get(), R.id.btn_start);
+        original.pause().resume();
+        assertTrue(playing());
+        idleFor(3000);
+        assertTrue(shown(original.get(), R.id.btn_start));
+        assertFalse(playing());
+    }
+
+    @Test
+    public void aRecreatedContainerShowsItsScreenOnce() {
+        ActivityController<DetectContainer> container = Robolectric.buildActivity(DetectContainer.class, new Intent(
+                AppContextUtil.getInstance(), DetectContainer.class).putExtra(DetectContainer.EXTRA_TYPE, DetectContainer.SEREEN)).setup();
+        container.recreate();
+        idle();
+        assertEquals(1, ((ViewGroup) container.get().findViewById(R.id.fragment_container)).getChildCount());
+        click(container.get(), R.id.btn_maintain);
+        assertTrue(container.get().mCurrentFragment instanceof MaintainFragment);
+    }
+
+    @Test
     public void batteryDetailShowsLevelVoltageTemperatureAndTimeLeft() {
         idleFor(2 * 3600 * 1000);
         AppContextUtil.getInstance().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)

@@ -26,6 +26,7 @@ import com.google.gson.JsonParser;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -36,8 +37,12 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class InsuranceContainerTest extends AppTest {
 
-    /** This phone's id and its first offer chosen, as the tab leaves them. */
     private static InsuranceContainer open(int type) throws Exception {
+        return controller(type).get();
+    }
+
+    /** This phone's id and its first offer chosen, as the tab leaves them. */
+    private static ActivityController<InsuranceContainer> controller(int type) throws Exception {
         Context app = AppContextUtil.getInstance();
         HardwareManager hardware = HardwareManager.getInstance(app);
         waitUntil(() -> hardware.getPhoneId("test") != null);
@@ -46,7 +51,7 @@ public class InsuranceContainerTest extends AppTest {
         waitUntil(() -> insurance.getList().size() > 0);
         insurance.setIndex(0);
         return Robolectric.buildActivity(InsuranceContainer.class,
-                new Intent(app, InsuranceContainer.class).putExtra(InsuranceContainer.EXTRA_TYPE, type)).setup().get();
+                new Intent(app, InsuranceContainer.class).putExtra(InsuranceContainer.EXTRA_TYPE, type)).setup();
     }
 
     private static LinearLayout rows(InsuranceContainer activity) throws Exception {
@@ -145,6 +150,23 @@ public class InsuranceContainerTest extends AppTest {
         assertFalse(activity.isFinishing());
         assertEquals(0, new JsonParser().parse(call("GetRecycleServiceOrderById", orderQuery))
                 .getAsJsonObject().get("Status").getAsInt());
+    }
+
+    /** The holder's screen still goes on to the pay screen after the app was left and shown again. */
+    @Test
+    public void theHolderScreenPaysAfterTheAppWasLeft() throws Exception {
+        logIn("13910100003");
+        ActivityController<InsuranceContainer> controller = controller(InsuranceContainer.JUDGE);
+        InsuranceContainer activity = controller.get();
+        LinearLayout rows = rows(activity);
+        choose(rows, 0, required(rows));
+        activity.mCurrentFragment.getView().findViewById(R.id.btn_post).performClick();
+        idle();
+        View result = activity.mCurrentFragment.getView();
+        ((TextView) result.findViewById(R.id.tv_user_name)).setText("王小明");
+        controller.pause().stop().restart().start().resume();
+        result.findViewById(R.id.btn_get_money).performClick();
+        waitUntil(() -> activity.mCurrentFragment instanceof InsurancePayFragment);
     }
 
     /** Buying asks for a login first, then for every required option. */

@@ -60,9 +60,9 @@ public class CheckFragment extends BaseFragment {
         }
         // Needed so onOptionsItemSelected is called when the toolbar's home arrow is tapped.
         setHasOptionsMenu(true);
-        // The pages are managed by the host activity's fragment manager, not by this fragment's
-        // child manager.
-        SimpleFragmentPagerAdapter adapter = new SimpleFragmentPagerAdapter(getActivity().getSupportFragmentManager());
+        // The pages are managed by this fragment's child manager, so they live and are restored
+        // with this fragment and its pager.
+        SimpleFragmentPagerAdapter adapter = new SimpleFragmentPagerAdapter(getChildFragmentManager());
         mViewpager.setAdapter(adapter);
         // Must come after setAdapter, because the tabs are built from getCount and getPageTitle.
         mTablayout.setupWithViewPager(mViewpager);

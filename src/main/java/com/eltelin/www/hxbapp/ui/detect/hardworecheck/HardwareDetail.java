@@ -66,20 +66,25 @@ public class HardwareDetail extends BaseFragment {
         // Camera 0 fills row 4; camera 1 fills row 3 only when there are exactly two cameras.
         int cameraNum = Camera.getNumberOfCameras();
         if (cameraNum > 0) {
-            camera = Camera.open(0);
-            Camera.Parameters parameters = camera.getParameters();
-            List<Camera.Size> sizes = parameters.getSupportedPictureSizes();
-            // Pixels of the first listed picture size in units of ten thousand, truncated; 4000 x
-            // 3000 gives 1200.
-            result[4] = sizes.get(0).width * sizes.get(0).height / 10000 + "万像素";
-            // Released before camera 1 is opened, so only one camera is held at a time.
-            camera.release();
-            if (cameraNum == 2) {
-                camera = Camera.open(1);
-                parameters = camera.getParameters();
-                sizes = parameters.getSupportedPictureSizes();
-                result[3] = sizes.get(0).width * sizes.get(0).height / 10000 + "万像素";
+            try {
+                camera = Camera.open(0);
+                Camera.Parameters parameters = camera.getParameters();
+                List<Camera.Size> sizes = parameters.getSupportedPictureSizes();
+                // Pixels of the first listed picture size in units of ten thousand, truncated; 4000 x
+                // 3000 gives 1200.
+                result[4] = sizes.get(0).width * sizes.get(0).height / 10000 + "万像素";
+                // Released before camera 1 is opened, so only one camera is held at a time.
                 camera.release();
+                if (cameraNum == 2) {
+                    camera = Camera.open(1);
+                    parameters = camera.getParameters();
+                    sizes = parameters.getSupportedPictureSizes();
+                    result[3] = sizes.get(0).width * sizes.get(0).height / 10000 + "万像素";
+                    camera.release();
+                }
+            } catch (RuntimeException e) {
+                // A camera busy in another app or not allowed cannot be opened: its row keeps the
+                // default text, and one left open is released below.
             }
         }
         SensorManager sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);

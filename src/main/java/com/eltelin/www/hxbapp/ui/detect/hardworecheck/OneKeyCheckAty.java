@@ -303,12 +303,29 @@ public class OneKeyCheckAty extends BaseActivity{
         mRelativelayout.postDelayed(runnable,700);
     }
 
+    /**
+     * A check that onPause stopped (its positions read, or an item shown) starts again from its
+     * first item: the item it cut short leaves the screen and the positions are read again.
+     */
+    @Override
+    protected void onResume() {
+        super.onResume();
+        if (mIndex > 0 || !mCoordinates.isEmpty()) {
+            mRelativelayout.removeView(mRelativeGroup);
+            mRelativelayout.removeView(mImgViewHori);
+            mRelativelayout.removeView(mImgViewVerti);
+            mIndex = 0;
+            mResult.clear();
+            new PositionTask().execute(R.xml.circuit720);
+        }
+    }
+
     @Override
     protected void onPause() {
         super.onPause();
         VoicePlayUtil.stop();
         // The runnable fields hold only the most recently created chain, so earlier or pending
-        // instances are not referenced here.
+        // instances are not referenced here. onResume starts the check again.
         mScrollview.removeCallbacks(startAnimaTask);
         mScrollview.removeCallbacks(initScrollView);
         mScrollview.removeCallbacks(moveToTop);

@@ -98,8 +98,21 @@ public class OriginalFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
+     * A sequence that onPause cut short (the button still hidden) plays again: its sound, then the
+     * restore 3000 ms later.
+     */
+    @Override
+    public void onResume() {
+        super.onResume();
+        if (mBtnStart.getVisibility() != View.VISIBLE) {
+            VoicePlayUtil.play(getActivity(), R.raw.test_auto, true);
+            mImbViewMove.postDelayed(mRunnable, 3000);
+        }
+    }
+
+    /**
      * Stops the sound and drops any pending runnable, so the restore never runs while the fragment
-     * is paused.
+     * is paused; onResume starts both again.
      */
     @Override
     public void onPause() {

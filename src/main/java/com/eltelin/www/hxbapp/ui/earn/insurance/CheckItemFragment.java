@@ -207,32 +207,34 @@ public class CheckItemFragment extends BaseFragment {
             }));
             mButtonContainer.addView(itemView);
         }
-        // These arrays are sized only after the loop, once mustItemCount is known.
-        mustItemChecked = new boolean[mustItemCount];
-        selectedIndexes = new int[mustItemCount];
+        // One entry per item, indexed like the rows; only must items set mustItemChecked.
+        mustItemChecked = new boolean[data.getEvaluationItems().size()];
+        selectedIndexes = new int[data.getEvaluationItems().size()];
     }
 
 
     /**
-     * Returns false before any data has loaded, because the array is still null. With zero must
-     * items it returns true.
+     * Returns false before any data has loaded, because the array is still null. True once every
+     * shown must item has a choice, so with zero must items it returns true.
      */
     private boolean isMustItemsChecked() {
         if (mustItemChecked == null)
             return false;
+        int checked = 0;
         for (boolean b : mustItemChecked) {
-            if (!b)
-                return false;
+            if (b)
+                checked++;
         }
-        return true;
+        return checked == mustItemCount;
     }
 
     /**
-     * True only when every recorded selection points at an option marked as a recycle service.
+     * True only when the selection of every must item points at an option marked as a recycle
+     * service.
      */
     private boolean isAllRecycleService() {
         for (int i = 0; i < selectedIndexes.length; i++) {
-            if (!data.getEvaluationItems().get(i).getItems().get(selectedIndexes[i]).isIsRecycleService())
+            if (mustItemChecked[i] && !data.getEvaluationItems().get(i).getItems().get(selectedIndexes[i]).isIsRecycleService())
                 return false;
         }
         return true;

@@ -45,12 +45,17 @@ public class InsuranceContainer extends BaseActivity {
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
-        // A missing extra defaults to 0, which is TYPE_INTRODUCTION.
-        mCurrentFragment = createFragment(getIntent().getIntExtra(EXTRA_TYPE,0));
-        // put the chosen fragment into the container
-        getSupportFragmentManager().beginTransaction()
-                .add(getFragmentContainerID(), mCurrentFragment)
-                .commit();
+        // A missing extra defaults to 0, which is TYPE_INTRODUCTION. A recreated activity keeps
+        // the screens its fragment manager restored.
+        if (savedInstanceState == null) {
+            mCurrentFragment = createFragment(getIntent().getIntExtra(EXTRA_TYPE,0));
+            // put the chosen fragment into the container
+            getSupportFragmentManager().beginTransaction()
+                    .add(getFragmentContainerID(), mCurrentFragment)
+                    .commit();
+        } else {
+            mCurrentFragment = getSupportFragmentManager().findFragmentById(getFragmentContainerID());
+        }
     }
 
     private Fragment createFragment(int type){

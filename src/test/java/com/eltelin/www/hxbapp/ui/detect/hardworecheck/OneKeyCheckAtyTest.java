@@ -9,6 +9,8 @@ import com.eltelin.www.hxbapp.util.AppContextUtil;
 import com.eltelin.www.hxbapp.util.SpUtil;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.Map;
 
@@ -33,5 +35,22 @@ public class OneKeyCheckAtyTest extends DetectTest {
         Map<String, String> result = HardwareManager.getInstance(check).getTestResult();
         assertEquals(12, result.size());
         assertEquals("正常", result.get("GPS"));
+    }
+
+    @Test
+    public void aCheckPausedMidwayStartsAgainAndEnds() throws Exception {
+        ActivityController<OneKeyCheckAty> check = Robolectric.buildActivity(OneKeyCheckAty.class,
+                new Intent(AppContextUtil.getInstance(), OneKeyCheckAty.class)).setup();
+        waitUntil(() -> {
+            idleFor(500);
+            return playing();
+        });
+        check.pause().resume();
+        waitUntil(() -> {
+            idleFor(500);
+            return check.get().isFinishing();
+        });
+        assertEquals(Activity.RESULT_OK, shadowOf(check.get()).getResultCode());
+        assertEquals(12, HardwareManager.getInstance(check.get()).getTestResult().size());
     }
 }

@@ -45,9 +45,6 @@ public class DistanceDetailFragment extends BaseFragment {
     protected void afterCreate(Bundle savedInstanceState) {
         ToolbarUtil.set(this, mToolbar);
         mManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
-        // This is null when the device has no proximity sensor. Then no reading arrives, and only
-        // the button ends the test.
-        Sensor sensor = mManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
         mSensorEventListener = new SensorEventListener() {
             @Override
             public void onSensorChanged(SensorEvent event) {
@@ -65,10 +62,6 @@ public class DistanceDetailFragment extends BaseFragment {
 
             }
         };
-        mManager.registerListener(mSensorEventListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
-
-        // The button is revealed 3 s (3 * 1000 ms) after the screen starts, with a fade-in.
-        mBtnStartTest.postDelayed(mRunnable, 3 * 1000);
         mBtnStartTest.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -89,9 +82,22 @@ public class DistanceDetailFragment extends BaseFragment {
     };
 
     @Override
+    public void onResume() {
+        super.onResume();
+        // The sensor is null when the device has no proximity sensor. Then no reading arrives, and
+        // only the button ends the test.
+        Sensor sensor = mManager.getDefaultSensor(Sensor.TYPE_PROXIMITY);
+        mManager.registerListener(mSensorEventListener, sensor, SensorManager.SENSOR_DELAY_NORMAL);
+
+        // The button is revealed 3 s (3 * 1000 ms) after the screen shows, with a fade-in.
+        mBtnStartTest.postDelayed(mRunnable, 3 * 1000);
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
-        // Stops sensor readings and drops the pending reveal, so neither one acts while paused.
+        // Stops sensor readings and drops the pending reveal, so neither one acts while paused;
+        // onResume starts both again.
         mManager.unregisterListener(mSensorEventListener);
         mBtnStartTest.removeCallbacks(mRunnable);
     }

@@ -92,20 +92,28 @@ public class FlashDetailFragment extends BaseFragment {
 
     /**
      * Opens the default camera and starts a preview, then sets torch mode. Parameters only take
-     * effect through setParameters.
+     * effect through setParameters. A camera that is busy, not allowed or missing gives no torch.
      */
     public void turnLightOn() {
-        camera = Camera.open();
-        camera.startPreview();
-        Camera.Parameters parameter = camera.getParameters();
-        parameter.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
-        camera.setParameters(parameter);
+        try {
+            camera = Camera.open();
+            camera.startPreview();
+            Camera.Parameters parameter = camera.getParameters();
+            parameter.setFlashMode(Camera.Parameters.FLASH_MODE_TORCH);
+            camera.setParameters(parameter);
+        } catch (RuntimeException e) {
+            // No torch: the user sees none and answers 否.
+        }
     }
 
     /**
-     * Needs the camera opened by turnLightOn. The torch is set off before the camera is released.
+     * The torch is set off before the camera is released. Nothing is left to do when onPause has
+     * released the camera already, or when turnLightOn could not open it.
      */
     public void stopLight(){
+        if (camera == null) {
+            return;
+        }
         Camera.Parameters parameter = camera.getParameters();
         parameter.setFlashMode(Camera.Parameters.FLASH_MODE_OFF);
         camera.setParameters(parameter);

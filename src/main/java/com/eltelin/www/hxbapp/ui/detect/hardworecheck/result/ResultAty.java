@@ -6,6 +6,7 @@ import android.support.v4.app.Fragment;
 import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.base.BaseFragment;
+import com.eltelin.www.hxbapp.util.SpUtil;
 
 //结果页面
 public class ResultAty extends BaseActivity {
@@ -44,8 +45,13 @@ public class ResultAty extends BaseActivity {
     // throws.
     type = getIntent().getIntExtra(EXTRA_TYPE, -1);//传入OK还是FAIL
     from = getIntent().getIntExtra(EXTRA_FROM, -1);//传入是从哪个Fragment来的
-    mCurrentFragment = getFragment(from);
-    getSupportFragmentManager().beginTransaction().add(getFragmentContainerID(), mCurrentFragment).commit();
+    // A recreated activity keeps the page its fragment manager restored.
+    if (savedInstanceState == null) {
+      mCurrentFragment = getFragment(from);
+      getSupportFragmentManager().beginTransaction().add(getFragmentContainerID(), mCurrentFragment).commit();
+    } else {
+      mCurrentFragment = getSupportFragmentManager().findFragmentById(getFragmentContainerID());
+    }
   }
 
   private Fragment getFragment(int from) {
@@ -65,9 +71,9 @@ public class ResultAty extends BaseActivity {
       case DISTANCE:
         fragment =TestResultFragment.newInstance(type, from);
         break;
-      // KEY gets its own page that shows separate per-key scores.
+      // KEY gets its own page that shows the per-key scores the key test saved.
       case KEY:
-        fragment = new KeyResultFragment();
+        fragment = (BaseFragment) KeyResultFragment.newInstance(SpUtil.findInt("up"), SpUtil.findInt("down"), SpUtil.findInt("home"));
         break;
       default:
         throw new RuntimeException(" undefine fragment " + type);

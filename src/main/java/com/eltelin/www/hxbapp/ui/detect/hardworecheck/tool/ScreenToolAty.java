@@ -110,15 +110,19 @@ public class ScreenToolAty extends BaseActivity {
     protected void onResume() {
         super.onResume();
         // The mode is re-read from the intent here and in onPause, so the flashing timer is only
-        // started and cancelled in flashing mode.
+        // started and cancelled in flashing mode. The page stepping that onPause stopped starts
+        // again, unless the dialog is open (the block layer is clickable): its answer starts it.
         if (!getIntent().getBooleanExtra("SCREEN", true)) {// 循环闪烁颜色
             timer.start();
+        } else if (!mFramelayoutBlock.isClickable()) {
+            mHandler.removeCallbacks(mTask);
+            startChangePic();
         }
     }
 
     @Override
     protected void onPause() {
-        // Stops the page stepping while paused, in either mode.
+        // Stops the page stepping while paused, in either mode; onResume starts it again.
         mHandler.removeCallbacks(mTask);
         if (!getIntent().getBooleanExtra("SCREEN", true)) {// 循环闪烁颜色
             timer.cancel();

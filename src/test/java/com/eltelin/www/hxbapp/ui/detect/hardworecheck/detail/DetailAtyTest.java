@@ -146,6 +146,37 @@ public class DetailAtyTest extends DetectTest {
         assertEquals("经检测，您手机的距离感应器一切正常", text(detail, R.id.tv_title));
     }
 
+    /** Leaving a check for a moment and coming back: the flash answer, the proximity sensor and the screen pages still end it. */
+    @Test
+    public void checksPausedMidwayEndAfterTheirResume() {
+        ActivityController<DetailAty> flash = Robolectric.buildActivity(DetailAty.class, new Intent(
+                AppContextUtil.getInstance(), DetailAty.class).putExtra("TYPE_EXTRA", DetailAty.FLASH)).setup();
+        click(flash.get(), R.id.btn_start_test);
+        flash.pause().resume();
+        answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals("正常", SpUtil.find("FLASH"));
+
+        SensorManager sensors = (SensorManager) AppContextUtil.getInstance().getSystemService(Context.SENSOR_SERVICE);
+        Sensor proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY);
+        shadowOf(sensors).addSensor(proximity);
+        ActivityController<DetailAty> distance = Robolectric.buildActivity(DetailAty.class, new Intent(
+                AppContextUtil.getInstance(), DetailAty.class).putExtra("TYPE_EXTRA", DetailAty.DISTANCE)).setup();
+        distance.pause().resume();
+        idleFor(3000);
+        assertEquals(View.VISIBLE, distance.get().findViewById(R.id.btn_start_test).getVisibility());
+        shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                .setSensor(proximity).setValues(new float[]{0f}).setTimestamp(1).build());
+        idle();
+        assertEquals("正常", SpUtil.find("DISTANCE"));
+
+        ActivityController<ScreenToolAty> screen = Robolectric.buildActivity(ScreenToolAty.class).setup();
+        idleFor(2500);
+        screen.pause().resume();
+        idleFor(4 * 2500 + 100);
+        assertEquals("正常", SpUtil.find("SCREEN"));
+        assertTrue(screen.get().isFinishing());
+    }
+
     @Test
     public void failedOrAbandonedChecksSaveAbnormalOrNothing() {
         Activity touch = next(startTest(DetailAty.TOUCH), TouchToolAty.class);

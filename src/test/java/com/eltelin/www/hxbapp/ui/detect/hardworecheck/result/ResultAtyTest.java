@@ -6,6 +6,7 @@ import android.content.Intent;
 import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.ui.detect.DetectTest;
 import com.eltelin.www.hxbapp.util.AppContextUtil;
+import com.eltelin.www.hxbapp.util.SpUtil;
 
 import org.junit.Test;
 
@@ -29,5 +30,18 @@ public class ResultAtyTest extends DetectTest {
         }
         assertEquals("经检测，您手机的闪光灯一切正常", text(start(ResultAty.class, new Intent(AppContextUtil.getInstance(),
                 ResultAty.class).putExtra("FROM", ResultAty.FLASH).putExtra("TYPE_EXTRA", ResultAty.OK)), R.id.tv_title));
+    }
+
+    /** The key test's page shows the scores that the key test saved. */
+    @Test
+    public void keyResultShowsTheSavedScores() {
+        SpUtil.saveOrUpdate("up", 95);
+        SpUtil.saveOrUpdate("down", 80);
+        SpUtil.saveOrUpdate("home", 100);
+        Activity result = start(ResultAty.class, new Intent(AppContextUtil.getInstance(), ResultAty.class)
+                .putExtra("FROM", ResultAty.KEY));
+        assertEquals("95%", text(result, R.id.tv_up));
+        assertEquals("80%", text(result, R.id.tv_down));
+        assertEquals("100%", text(result, R.id.tv_home));
     }
 }
