@@ -23,6 +23,11 @@ public class TempActivity extends BaseActivity {
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
+        // A recreated activity keeps the screen its fragment manager restored.
+        if (savedInstanceState != null) {
+            mCurrentFragment = getSupportFragmentManager().findFragmentById(getFragmentContainerID());
+            return;
+        }
         // Hosts only PhoneJudgeFragment. It is stored in mCurrentFragment and added to the
         // container returned by getFragmentContainerID.
         mCurrentFragment = PhoneJudgeFragment.newInstance();

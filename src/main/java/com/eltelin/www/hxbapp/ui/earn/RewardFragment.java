@@ -117,13 +117,13 @@ public class RewardFragment extends BaseFragment implements View.OnClickListener
     }
 
     /**
-     * Unregistering here stops later events from writing totals into this fragment's views once it
-     * is stopped.
+     * Unregistering here stops later events from writing totals into this fragment's views once
+     * they are gone; afterCreate registers again with a new view.
      */
     @Override
-    public void onStop() {
-        super.onStop();
+    public void onDestroyView() {
         EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     // Delivered by EventBus on the main thread once the reward totals are loaded

@@ -35,6 +35,11 @@ public class InsuranceContainer extends BaseActivity {
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {
+        // A recreated activity keeps the screen its fragment manager restored.
+        if (savedInstanceState != null) {
+            mCurrentFragment = getSupportFragmentManager().findFragmentById(getFragmentContainerID());
+            return;
+        }
         Intent intent = getIntent();
         // A missing extra defaults to 0, which is DETAIL.
         int type = intent.getIntExtra(EXTRA_TYPE, 0);

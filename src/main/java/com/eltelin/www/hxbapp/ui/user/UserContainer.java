@@ -69,6 +69,11 @@ public class UserContainer extends BaseActivity {
 
     @Override
     protected void afterCreate(Bundle savedInstanceState) {//这个页面决定跳转的界面
+        // A recreated activity keeps the screen its fragment manager restored.
+        if (savedInstanceState != null) {
+            mCurrentFragment = getSupportFragmentManager().findFragmentById(getFragmentContainerID());
+            return;
+        }
        // A missing EXTRA_TYPE gives -1, which no case matches, so getFragment throws and the
        // activity cannot start. Every launch must set the type.
        mCurrentFragment = getFragment(getIntent().getIntExtra(EXTRA_TYPE,-1));

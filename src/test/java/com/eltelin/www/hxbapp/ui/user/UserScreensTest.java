@@ -110,6 +110,15 @@ public class UserScreensTest extends UserTest {
         assertEquals("南京路1号", text(info, R.id.ed_address));
     }
 
+    /** Recreated, as after a rotation, the screen shows its page once. */
+    @Test
+    public void aRecreatedScreenShowsItsPageOnce() {
+        UserContainer info = start(UserContainer.INFO).recreate().get();
+        idle();
+        assertEquals(1, ((ViewGroup) info.findViewById(R.id.fragment_container)).getChildCount());
+        assertTrue(info.mCurrentFragment instanceof PersonalInfoFragment);
+    }
+
     @Test
     public void personalInfoWithNoUserStoredFetchesNothingAndWaitsForNothing() {
         open(UserContainer.INFO);

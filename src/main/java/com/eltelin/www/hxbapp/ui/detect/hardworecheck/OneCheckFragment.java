@@ -178,10 +178,16 @@ public class OneCheckFragment extends BaseFragment implements View.OnClickListen
     @Override
     public void onStop() {
         super.onStop();
-        // Unregisters from events and stops any playing audio, including the sound started from
-        // the speaker dialog, so neither continues after the screen is no longer visible.
-        EventBus.getDefault().unregister(this);
+        // Stops any playing audio, including the sound started from the speaker dialog, so it
+        // does not continue after the screen is no longer visible.
         VoicePlayUtil.stop();
+    }
+
+    @Override
+    public void onDestroyView() {
+        // Paired with the register in afterCreate, which runs again only with a new view.
+        EventBus.getDefault().unregister(this);
+        super.onDestroyView();
     }
 
     /**

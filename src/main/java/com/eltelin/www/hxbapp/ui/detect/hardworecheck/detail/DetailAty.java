@@ -47,6 +47,11 @@ public class DetailAty extends BaseActivity {
         int type = getIntent().getIntExtra(EXTRA_TYPE, 0);
         mCurrentFragment = getFragment(type);
         mResult = getIntent().getIntExtra(EXTRA_RESULT, 0);
+        // A recreated activity keeps the screen its fragment manager restored.
+        if (savedInstanceState != null) {
+            mCurrentFragment = getSupportFragmentManager().findFragmentById(getFragmentContainerID());
+            return;
+        }
         // mCurrentFragment must be set before this point, since it is the fragment that gets
         // added.
         getSupportFragmentManager().beginTransaction()
