@@ -84,7 +84,7 @@ public class HardwareDetail extends BaseFragment {
                 }
             } catch (RuntimeException e) {
                 // A camera busy in another app or not allowed cannot be opened: its row keeps the
-                // default text, and one left open is released below.
+                // default text.
             }
         }
         SensorManager sensorManager = (SensorManager) getActivity().getSystemService(Context.SENSOR_SERVICE);
