@@ -26,13 +26,20 @@ public class MyCountFragmentTest extends WalletTest {
         assertEquals(rows, rows(activity, R.id.tv_title).size());
     }
 
-    @Test
-    public void detailListsShowIncomeSpendingTopUpsAndWithdrawals() throws Exception {
-        String token = logIn("13950000051");
-        earn(token, "13950000051");
+    /** A new user earns, adds an Alipay account and withdraws the amount that many times. */
+    private static void withdraw(String phone, String amount, int times) throws Exception {
+        String token = logIn(phone);
+        earn(token, phone);
         call("AddAlipayWithdrawalProfile", "token", token, "realName", "张三", "account", "zs@example.com");
         String account = new JSONArray(call("GetWithdrawalProfiles", "token", token)).getJSONObject(0).getString("ID");
-        call("SubmitAmountWithdrawal", "token", token, "amount", "300", "withdrawalProfileID", account);
+        for (int i = 0; i < times; i++) {
+            call("SubmitAmountWithdrawal", "token", token, "amount", amount, "withdrawalProfileID", account);
+        }
+    }
+
+    @Test
+    public void detailListsShowIncomeSpendingTopUpsAndWithdrawals() throws Exception {
+        withdraw("13950000051", "300", 1);
         final BaseActivity activity = start(UserContainer.COUNT);
         waitUntil(() -> text(activity, R.id.tv_balance).equals("￥500.00"));
 
@@ -59,13 +66,7 @@ public class MyCountFragmentTest extends WalletTest {
 
     @Test
     public void pullsLoadEachNextPageOnceAfterAStopAndAnotherListsEmptyReply() throws Exception {
-        String token = logIn("13950000052");
-        earn(token, "13950000052");
-        call("AddAlipayWithdrawalProfile", "token", token, "realName", "张三", "account", "zs@example.com");
-        String account = new JSONArray(call("GetWithdrawalProfiles", "token", token)).getJSONObject(0).getString("ID");
-        for (int i = 0; i < 11; i++) {
-            call("SubmitAmountWithdrawal", "token", token, "amount", "1", "withdrawalProfileID", account);
-        }
+        withdraw("13950000052", "1", 11);
         ActivityController<UserContainer> app = Robolectric.buildActivity(UserContainer.class,
                 new Intent().putExtra(UserContainer.EXTRA_TYPE, UserContainer.COUNT)).setup();
         BaseActivity activity = app.get();
