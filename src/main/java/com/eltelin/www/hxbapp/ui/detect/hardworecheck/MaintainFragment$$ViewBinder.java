@@ -1,7 +1,6 @@
 package com.eltelin.www.hxbapp.ui.detect.hardworecheck;
 
 import android.view.View;
-import android.view.ViewGroup;
 
 import butterknife.ButterKnife;
 
@@ -14,7 +13,7 @@ public class MaintainFragment$$ViewBinder<T extends com.eltelin.www.hxbapp.ui.de
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = (ViewGroup) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
   }
 
   /**

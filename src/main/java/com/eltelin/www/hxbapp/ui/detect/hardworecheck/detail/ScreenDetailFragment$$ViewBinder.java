@@ -1,9 +1,6 @@
 package com.eltelin.www.hxbapp.ui.detect.hardworecheck.detail;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
 
 import butterknife.ButterKnife;
 
@@ -15,11 +12,11 @@ public class ScreenDetailFragment$$ViewBinder<T extends com.eltelin.www.hxbapp.u
     View view;
     // findRequiredView throws if the id is missing. castView throws if the view has another type.
     view = finder.findRequiredView(source, R.id.img_hardware, "field 'mImgHardware'");
-    target.mImgHardware = (ImageView) finder.castView(view, R.id.img_hardware, "field 'mImgHardware'");
+    target.mImgHardware = finder.castView(view, R.id.img_hardware, "field 'mImgHardware'");
     view = finder.findRequiredView(source, R.id.btn_start_test, "field 'mBtnStartTest'");
-    target.mBtnStartTest = (Button) finder.castView(view, R.id.btn_start_test, "field 'mBtnStartTest'");
+    target.mBtnStartTest = finder.castView(view, R.id.btn_start_test, "field 'mBtnStartTest'");
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = (FrameLayout) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
   }
 
   @Override

@@ -1,8 +1,6 @@
 package com.eltelin.www.hxbapp.ui.detect.hardworecheck.detail;
 
 import android.view.View;
-import android.widget.Button;
-import android.widget.FrameLayout;
 
 import butterknife.ButterKnife;
 
@@ -17,9 +15,9 @@ public class TouchDetailFragment$$ViewBinder<T extends com.eltelin.www.hxbapp.ui
     View view;
     // Binding throws if an id is missing from the layout or the view has another type.
     view = finder.findRequiredView(source, R.id.btn_start_test, "field 'mBtnStartTest'");
-    target.mBtnStartTest = (Button) finder.castView(view, R.id.btn_start_test, "field 'mBtnStartTest'");
+    target.mBtnStartTest = finder.castView(view, R.id.btn_start_test, "field 'mBtnStartTest'");
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = (FrameLayout) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
   }
 
   @Override
