@@ -18,6 +18,7 @@ import butterknife.Bind;
 import com.eltelin.www.hxbapp.R;
 import com.eltelin.www.hxbapp.base.BaseActivity;
 import com.eltelin.www.hxbapp.base.BaseFragment;
+import com.eltelin.www.hxbapp.ui.detect.hardworecheck.result.ResultAty;
 import com.eltelin.www.hxbapp.ui.detect.hardworecheck.result.TestResultFragment;
 import com.eltelin.www.hxbapp.util.SpUtil;
 import com.eltelin.www.hxbapp.util.ToolbarUtil;
@@ -53,7 +54,7 @@ public class DistanceDetailFragment extends BaseFragment {
                 if (event.values[0] == 0.0) {
                     Log.d(TAG, "onSensorChanged() called with: " + getActivity().toString());
                     SpUtil.saveOrUpdate("DISTANCE","正常");
-                    ((BaseActivity) getActivity()).showNoBackFragment(TestResultFragment.newInstance(1, 7));
+                    ((BaseActivity) getActivity()).showNoBackFragment(TestResultFragment.newInstance(ResultAty.OK, ResultAty.DISTANCE));
                 }
             }
 

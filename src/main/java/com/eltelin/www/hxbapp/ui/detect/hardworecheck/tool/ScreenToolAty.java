@@ -308,15 +308,15 @@ public class ScreenToolAty extends BaseActivity {
      */
     private void returnResult(boolean result) {
         Intent intent = new Intent(this, ResultAty.class);
-        intent.putExtra("FROM", 1);
+        intent.putExtra("FROM", ResultAty.SCREEN);
         // No confirmed points means normal (TYPE_EXTRA 1); any point means abnormal (0). FROM is 1
         // for this test.
         if (result) {
             SpUtil.saveOrUpdate("SCREEN","正常");
-            intent.putExtra("TYPE_EXTRA",1);
+            intent.putExtra("TYPE_EXTRA",ResultAty.OK);
         }else {
             SpUtil.saveOrUpdate("SCREEN","异常");
-            intent.putExtra("TYPE_EXTRA",0);
+            intent.putExtra("TYPE_EXTRA",ResultAty.FAIL);
         }
 
         startActivity(intent);

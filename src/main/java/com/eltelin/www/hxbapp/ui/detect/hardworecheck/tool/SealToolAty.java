@@ -80,8 +80,8 @@ public class SealToolAty extends BaseActivity {
             // 将测试结果给返回
             SpUtil.saveOrUpdate("SEAL","正常");
             Intent intent = new Intent(SealToolAty.this,ResultAty.class);
-            intent.putExtra("FROM",4);
-            intent.putExtra("TYPE_EXTRA",1);
+            intent.putExtra("FROM",ResultAty.SEAL);
+            intent.putExtra("TYPE_EXTRA",ResultAty.OK);
             startActivity(intent);
             finish();
         }

@@ -63,8 +63,8 @@ public class TouchToolAty extends BaseActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             SpUtil.saveOrUpdate("TOUCH","正常");
                             Intent intent = new Intent(TouchToolAty.this, ResultAty.class);
-                            intent.putExtra("FROM", 2);
-                            intent.putExtra("TYPE_EXTRA", 1);
+                            intent.putExtra("FROM", ResultAty.TOUCH);
+                            intent.putExtra("TYPE_EXTRA", ResultAty.OK);
                             startActivity(intent);
                             finish(); // 测试完毕，自动退出
                         }
@@ -74,8 +74,8 @@ public class TouchToolAty extends BaseActivity {
                         public void onClick(DialogInterface dialog, int which) {
                             SpUtil.saveOrUpdate("TOUCH","异常");
                             Intent intent = new Intent(TouchToolAty.this, ResultAty.class);
-                            intent.putExtra("FROM", 2);
-                            intent.putExtra("TYPE_EXTRA", 0);
+                            intent.putExtra("FROM", ResultAty.TOUCH);
+                            intent.putExtra("TYPE_EXTRA", ResultAty.FAIL);
                             startActivity(intent);
                             finish();
                         }
