@@ -61,10 +61,10 @@ public class OneKeyCheckAty extends BaseActivity{
      * icon.
      */
     private int[] mTagbackgroudid;//贴片图片id
-    Runnable runnable;
-    Runnable runnable1;
-    Runnable runnable2;
-    Runnable runnable3;
+    Runnable showLeadwire;
+    Runnable showTag;
+    Runnable recordResult;
+    Runnable scrollToBottom;
 
 
     @Override
@@ -178,7 +178,7 @@ public class OneKeyCheckAty extends BaseActivity{
         VoicePlayUtil.play(OneKeyCheckAty.this, R.raw.test_auto, true);
 
         //2.定位线衔接
-        runnable = new Runnable() {
+        showLeadwire = new Runnable() {
             @Override
             public void run() {
                 RelativeLayout.LayoutParams paramsLine = new RelativeLayout.LayoutParams(
@@ -253,7 +253,7 @@ public class OneKeyCheckAty extends BaseActivity{
                 ((AnimationDrawable) mImgViewline.getBackground()).start();
 
                 //4.开始显示Tag及结果
-                runnable1 = new Runnable() {
+                showTag = new Runnable() {
                     @Override
                     public void run() {
                         ((AnimationDrawable) mImgViewTag.getBackground()).start();
@@ -268,7 +268,7 @@ public class OneKeyCheckAty extends BaseActivity{
                         }, 1200);
 
                         //1500ms后记录结果并清除视图
-                        runnable2=new Runnable() {
+                        recordResult=new Runnable() {
                             @Override
                             public void run() {
                                 //显示完一次动态图后的操作
@@ -283,24 +283,24 @@ public class OneKeyCheckAty extends BaseActivity{
                                 // mIndex is already incremented, so this fires after the 9th item;
                                 // the rest of the list lies further down.
                                 if (mIndex==9){//第9个贴片后滑动到底部
-                                    runnable3 = new Runnable() {
+                                    scrollToBottom = new Runnable() {
                                         @Override
                                         public void run() {
                                             //滑动到最底部
                                             mScrollview.smoothScrollTo(0, DisplayUtil.getHeight(OneKeyCheckAty.this));
                                         }
                                     };
-                                    mScrollview.post(runnable3);
+                                    mScrollview.post(scrollToBottom);
                                 }
                            }
                         };
-                       mImgViewTag.postDelayed(runnable2,1500);
+                       mImgViewTag.postDelayed(recordResult,1500);
                     }
                 };
-                mRelativelayout.postDelayed(runnable1,300);
+                mRelativelayout.postDelayed(showTag,300);
             }
         };
-        mRelativelayout.postDelayed(runnable,700);
+        mRelativelayout.postDelayed(showLeadwire,700);
     }
 
     /**
@@ -329,10 +329,10 @@ public class OneKeyCheckAty extends BaseActivity{
         mScrollview.removeCallbacks(startAnimaTask);
         mScrollview.removeCallbacks(initScrollView);
         mScrollview.removeCallbacks(moveToTop);
-        mScrollview.removeCallbacks(runnable);
-        mScrollview.removeCallbacks(runnable1);
-        mScrollview.removeCallbacks(runnable2);
-        mScrollview.removeCallbacks(runnable3);
+        mScrollview.removeCallbacks(showLeadwire);
+        mScrollview.removeCallbacks(showTag);
+        mScrollview.removeCallbacks(recordResult);
+        mScrollview.removeCallbacks(scrollToBottom);
     }
 
     /**  定位线坐标解析任务*/
