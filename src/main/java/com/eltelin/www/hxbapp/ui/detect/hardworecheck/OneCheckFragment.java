@@ -193,8 +193,8 @@ public class OneCheckFragment extends BaseFragment implements View.OnClickListen
     /**
      * Shows (true) or hides (false) all ten per-row result icons together.
      */
-    private void setResultIcon(boolean bl){
-        if (bl) {
+    private void setResultIcon(boolean show){
+        if (show) {
             mImgResult1.setVisibility(View.VISIBLE);
             mImgResult2.setVisibility(View.VISIBLE);
             mImgResult3.setVisibility(View.VISIBLE);
