@@ -1,11 +1,5 @@
 package com.eltelin.www.hxbapp.ui.user;
 
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.eltelin.www.hxbapp.R;
@@ -21,14 +15,14 @@ public class ChangePasswordFragment$$ViewBinder<T extends com.eltelin.www.hxbapp
   public void bind(ButterKnife.Finder finder, T target, Object source)
   {
     // Each id is required: a layout without it, or a view of a different type, fails at binding.
-    target.mTvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
-    target.mRealToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.real_toolbar, "field 'mRealToolbar'"), R.id.real_toolbar, "field 'mRealToolbar'");
-    target.mToolbar = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-    target.mEtPhone = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_phone, "field 'mEtPhone'"), R.id.et_phone, "field 'mEtPhone'");
-    target.mEtVerificode = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_verificode, "field 'mEtVerificode'"), R.id.et_verificode, "field 'mEtVerificode'");
-    target.mEtNewPassword = (EditText) finder.castView((View) finder.findRequiredView(source, R.id.et_new_password, "field 'mEtNewPassword'"), R.id.et_new_password, "field 'mEtNewPassword'");
-    target.mTvOk = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_ok, "field 'mTvOk'"), R.id.tv_ok, "field 'mTvOk'");
-    target.mTvGetVerifyCode = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_get_verify_code, "field 'mTvGetVerifyCode'"), R.id.tv_get_verify_code, "field 'mTvGetVerifyCode'");
+    target.mTvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
+    target.mRealToolbar = finder.castView(finder.findRequiredView(source, R.id.real_toolbar, "field 'mRealToolbar'"), R.id.real_toolbar, "field 'mRealToolbar'");
+    target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    target.mEtPhone = finder.castView(finder.findRequiredView(source, R.id.et_phone, "field 'mEtPhone'"), R.id.et_phone, "field 'mEtPhone'");
+    target.mEtVerificode = finder.castView(finder.findRequiredView(source, R.id.et_verificode, "field 'mEtVerificode'"), R.id.et_verificode, "field 'mEtVerificode'");
+    target.mEtNewPassword = finder.castView(finder.findRequiredView(source, R.id.et_new_password, "field 'mEtNewPassword'"), R.id.et_new_password, "field 'mEtNewPassword'");
+    target.mTvOk = finder.castView(finder.findRequiredView(source, R.id.tv_ok, "field 'mTvOk'"), R.id.tv_ok, "field 'mTvOk'");
+    target.mTvGetVerifyCode = finder.castView(finder.findRequiredView(source, R.id.tv_get_verify_code, "field 'mTvGetVerifyCode'"), R.id.tv_get_verify_code, "field 'mTvGetVerifyCode'");
   }
   
   @Override

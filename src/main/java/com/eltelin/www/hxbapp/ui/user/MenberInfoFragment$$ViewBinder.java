@@ -1,10 +1,5 @@
 package com.eltelin.www.hxbapp.ui.user;
 
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
-
 import butterknife.ButterKnife;
 
 import com.eltelin.www.hxbapp.R;
@@ -19,10 +14,10 @@ public class MenberInfoFragment$$ViewBinder<T extends com.eltelin.www.hxbapp.ui.
   @Override
   public void bind(ButterKnife.Finder finder, T target, Object source)
   {
-    target.mTvTitle = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
-    target.mRealToolbar = (Toolbar) finder.castView((View) finder.findRequiredView(source, R.id.real_toolbar, "field 'mRealToolbar'"), R.id.real_toolbar, "field 'mRealToolbar'");
-    target.mToolbar = (FrameLayout) finder.castView((View) finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
-    target.mTvApply = (TextView) finder.castView((View) finder.findRequiredView(source, R.id.tv_apply, "field 'mTvApply'"), R.id.tv_apply, "field 'mTvApply'");
+    target.mTvTitle = finder.castView(finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'"), R.id.tv_title, "field 'mTvTitle'");
+    target.mRealToolbar = finder.castView(finder.findRequiredView(source, R.id.real_toolbar, "field 'mRealToolbar'"), R.id.real_toolbar, "field 'mRealToolbar'");
+    target.mToolbar = finder.castView(finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'"), R.id.toolbar, "field 'mToolbar'");
+    target.mTvApply = finder.castView(finder.findRequiredView(source, R.id.tv_apply, "field 'mTvApply'"), R.id.tv_apply, "field 'mTvApply'");
   }
   
   @Override

@@ -1,11 +1,6 @@
 package com.eltelin.www.hxbapp.ui.user;
 
-import android.support.design.widget.TextInputLayout;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.CheckBox;
-import android.widget.EditText;
 
 import butterknife.ButterKnife;
 
@@ -21,19 +16,19 @@ public class RegisterFragment$$ViewBinder<T extends com.eltelin.www.hxbapp.ui.us
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     // The cast must match the declared field type; mToolbar is only a ViewGroup, so any container
     // works for this id.
-    target.mToolbar = (ViewGroup) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.et_phone, "field 'mEtPhone'");
-    target.mEtPhone = (EditText) finder.castView(view, R.id.et_phone, "field 'mEtPhone'");
+    target.mEtPhone = finder.castView(view, R.id.et_phone, "field 'mEtPhone'");
     view = finder.findRequiredView(source, R.id.et_password, "field 'mEtPassword'");
-    target.mEtPassword = (EditText) finder.castView(view, R.id.et_password, "field 'mEtPassword'");
+    target.mEtPassword = finder.castView(view, R.id.et_password, "field 'mEtPassword'");
     view = finder.findRequiredView(source, R.id.checkBox, "field 'mCheckBox'");
-    target.mCheckBox = (CheckBox) finder.castView(view, R.id.checkBox, "field 'mCheckBox'");
+    target.mCheckBox = finder.castView(view, R.id.checkBox, "field 'mCheckBox'");
     view = finder.findRequiredView(source, R.id.et_coupon, "field 'mEtCoupon'");
-    target.mEtCoupon = (EditText) finder.castView(view, R.id.et_coupon, "field 'mEtCoupon'");
+    target.mEtCoupon = finder.castView(view, R.id.et_coupon, "field 'mEtCoupon'");
     view = finder.findRequiredView(source, R.id.btn_post, "field 'mBtnPost'");
-    target.mBtnPost = (Button) finder.castView(view, R.id.btn_post, "field 'mBtnPost'");
+    target.mBtnPost = finder.castView(view, R.id.btn_post, "field 'mBtnPost'");
     view = finder.findRequiredView(source, R.id.tv_q_input, "field 'mTvQInput'");
-    target.mTvQInput = (TextInputLayout) finder.castView(view, R.id.tv_q_input, "field 'mTvQInput'");
+    target.mTvQInput = finder.castView(view, R.id.tv_q_input, "field 'mTvQInput'");
   }
 
   /**

@@ -1,11 +1,6 @@
 package com.eltelin.www.hxbapp.ui.user;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.LinearLayout;
-import android.widget.Switch;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -19,24 +14,24 @@ public class SettingFragment$$ViewBinder<T extends com.eltelin.www.hxbapp.ui.use
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.real_toolbar, "field 'mRealToolbar'");
-    target.mRealToolbar = (Toolbar) finder.castView(view, R.id.real_toolbar, "field 'mRealToolbar'");
+    target.mRealToolbar = finder.castView(view, R.id.real_toolbar, "field 'mRealToolbar'");
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
     // Here toolbar must be a FrameLayout, stricter than RegisterFragment's ViewGroup binding of
     // the same id.
-    target.mToolbar = (FrameLayout) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.switch_, "field 'mSwitch'");
     // The id is switch_ because switch is a Java keyword and cannot name a field in R.id.
-    target.mSwitch = (Switch) finder.castView(view, R.id.switch_, "field 'mSwitch'");
+    target.mSwitch = finder.castView(view, R.id.switch_, "field 'mSwitch'");
     view = finder.findRequiredView(source, R.id.linerlayout_1, "field 'mLinerlayout1'");
-    target.mLinerlayout1 = (LinearLayout) finder.castView(view, R.id.linerlayout_1, "field 'mLinerlayout1'");
+    target.mLinerlayout1 = finder.castView(view, R.id.linerlayout_1, "field 'mLinerlayout1'");
     view = finder.findRequiredView(source, R.id.linerlayout_2, "field 'mLinerlayout2'");
-    target.mLinerlayout2 = (LinearLayout) finder.castView(view, R.id.linerlayout_2, "field 'mLinerlayout2'");
+    target.mLinerlayout2 = finder.castView(view, R.id.linerlayout_2, "field 'mLinerlayout2'");
     view = finder.findRequiredView(source, R.id.linerlayout_3, "field 'mLinerlayout3'");
-    target.mLinerlayout3 = (LinearLayout) finder.castView(view, R.id.linerlayout_3, "field 'mLinerlayout3'");
+    target.mLinerlayout3 = finder.castView(view, R.id.linerlayout_3, "field 'mLinerlayout3'");
     view = finder.findRequiredView(source, R.id.linerlayout_4, "field 'mLinerlayout4'");
-    target.mLinerlayout4 = (LinearLayout) finder.castView(view, R.id.linerlayout_4, "field 'mLinerlayout4'");
+    target.mLinerlayout4 = finder.castView(view, R.id.linerlayout_4, "field 'mLinerlayout4'");
   }
 
   /**

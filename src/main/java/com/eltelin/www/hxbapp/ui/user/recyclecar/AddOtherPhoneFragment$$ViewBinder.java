@@ -1,8 +1,6 @@
 package com.eltelin.www.hxbapp.ui.user.recyclecar;
 
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ListView;
 
 import butterknife.ButterKnife;
 
@@ -16,9 +14,9 @@ public class AddOtherPhoneFragment$$ViewBinder<T extends com.eltelin.www.hxbapp.
   public void bind(ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = (FrameLayout) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.list_view, "field 'mListView'");
-    target.mListView = (ListView) finder.castView(view, R.id.list_view, "field 'mListView'");
+    target.mListView = finder.castView(view, R.id.list_view, "field 'mListView'");
   }
 
   @Override

@@ -1,12 +1,6 @@
 package com.eltelin.www.hxbapp.ui.user.recyclecar;
 
-import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -20,19 +14,19 @@ public class RecycleCarListFragment$$ViewBinder<T extends RecycleCarListFragment
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = (ViewGroup) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = (RecyclerView) finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.btn_get_money, "field 'mBtnGetMoney'");
-    target.mBtnGetMoney = (Button) finder.castView(view, R.id.btn_get_money, "field 'mBtnGetMoney'");
+    target.mBtnGetMoney = finder.castView(view, R.id.btn_get_money, "field 'mBtnGetMoney'");
     view = finder.findRequiredView(source, R.id.btn_choice_all, "field 'mRadioBtnChoiceAll'");
-    target.mRadioBtnChoiceAll = (LinearLayout) finder.castView(view, R.id.btn_choice_all, "field 'mRadioBtnChoiceAll'");
+    target.mRadioBtnChoiceAll = finder.castView(view, R.id.btn_choice_all, "field 'mRadioBtnChoiceAll'");
     view = finder.findRequiredView(source, R.id.img_choice, "field 'mImgChoice'");
-    target.mImgChoice = (ImageView) finder.castView(view, R.id.img_choice, "field 'mImgChoice'");
+    target.mImgChoice = finder.castView(view, R.id.img_choice, "field 'mImgChoice'");
     view = finder.findRequiredView(source, R.id.tv_sum_price, "field 'mTvSumPrice'");
-    target.mTvSumPrice = (TextView) finder.castView(view, R.id.tv_sum_price, "field 'mTvSumPrice'");
+    target.mTvSumPrice = finder.castView(view, R.id.tv_sum_price, "field 'mTvSumPrice'");
     view = finder.findRequiredView(source, R.id.btn_add, "field 'mBtnAdd'");
-    target.mBtnAdd = (LinearLayout) finder.castView(view, R.id.btn_add, "field 'mBtnAdd'");
+    target.mBtnAdd = finder.castView(view, R.id.btn_add, "field 'mBtnAdd'");
   }
 
   /**

@@ -24,7 +24,6 @@ import com.eltelin.www.hxbapp.base.ProgressDialog;
 import com.eltelin.www.hxbapp.manager.TempOrderManager;
 import com.eltelin.www.hxbapp.ui.adapter.RecycleCarListAdapter;
 import com.eltelin.www.hxbapp.ui.order.SelfOrderCheckFragment;
-import com.eltelin.www.hxbapp.usecase.GsonTempOrder;
 import com.eltelin.www.hxbapp.util.ToolbarUtil;
 
 import de.greenrobot.event.EventBus;
@@ -193,9 +192,9 @@ public class RecycleCarListFragment extends BaseFragment{
      */
     private void showDeleteDialog(final int position) {
         new AlertDialog.Builder(getActivity())
-                .setMessage("删除 " + ((GsonTempOrder.DataEntity) TempOrderManager
+                .setMessage("删除 " + TempOrderManager
                         .getInstance(getActivity())
-                        .getList().get(position)).getGoodsName() + " ?")
+                        .getList().get(position).getGoodsName() + " ?")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {

@@ -1,12 +1,6 @@
 package com.eltelin.www.hxbapp.ui.user.redbag;
 
-import android.support.v4.widget.SwipeRefreshLayout;
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.ImageView;
-import android.widget.ListView;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -20,17 +14,17 @@ public class DetailListFragment$$ViewBinder<T extends DetailListFragment> implem
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.real_toolbar, "field 'mRealToolbar'");
-    target.mRealToolbar = (Toolbar) finder.castView(view, R.id.real_toolbar, "field 'mRealToolbar'");
+    target.mRealToolbar = finder.castView(view, R.id.real_toolbar, "field 'mRealToolbar'");
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = (FrameLayout) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, android.R.id.list, "field 'mList'");
-    target.mList = (ListView) finder.castView(view, android.R.id.list, "field 'mList'");
+    target.mList = finder.castView(view, android.R.id.list, "field 'mList'");
     view = finder.findRequiredView(source, android.R.id.empty, "field 'mEmpty'");
-    target.mEmpty = (ImageView) finder.castView(view, android.R.id.empty, "field 'mEmpty'");
+    target.mEmpty = finder.castView(view, android.R.id.empty, "field 'mEmpty'");
     view = finder.findRequiredView(source, R.id.refresh, "field 'mRefresh'");
-    target.mRefresh = (SwipeRefreshLayout) finder.castView(view, R.id.refresh, "field 'mRefresh'");
+    target.mRefresh = finder.castView(view, R.id.refresh, "field 'mRefresh'");
   }
 
   /**
