@@ -46,7 +46,7 @@ public class MenberInfoFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 if (UserManager.getInstance(getActivity()).getUserInfo() != null) {
-                    startActivity(new Intent(getActivity(),UserContainer.class).putExtra("TYPE_EXTRA", 2));
+                    startActivity(new Intent(getActivity(),UserContainer.class).putExtra(UserContainer.EXTRA_TYPE, UserContainer.TOGETHER));
                 } else {
                     openLoginForResult();
                 }
@@ -58,7 +58,7 @@ public class MenberInfoFragment extends BaseFragment {
      * that code.
      */
     private void openLoginForResult() {
-        startActivityForResult(new Intent(getActivity(), UserContainer.class).putExtra("TYPE_EXTRA", 0), 1);
+        startActivityForResult(new Intent(getActivity(), UserContainer.class).putExtra(UserContainer.EXTRA_TYPE, UserContainer.LOGIN), 1);
     }
 
 }

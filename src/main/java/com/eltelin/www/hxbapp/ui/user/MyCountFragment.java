@@ -158,12 +158,12 @@ public class MyCountFragment extends BaseFragment implements View.OnClickListene
                 break;
             case R.id.tv_take:
                 // 提现
-                ((BaseActivity) getActivity()).showFragment(WithdrawFragment.newInstance(0));
+                ((BaseActivity) getActivity()).showFragment(WithdrawFragment.newInstance(WithdrawFragment.CASH));
                 break;
             case R.id.tv_exchange:
                 // 兑换 --- 回到首页
                 Intent intent = new Intent(getActivity(), MainActivity.class);
-                intent.putExtra("extra_index", 2);
+                intent.putExtra(MainActivity.EXTRA_INDEX, MainActivity.INSURANCE);
                 // CLEAR_TOP removes any activities above an existing MainActivity. This activity
                 // is also finished, so Back does not return to the wallet.
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);

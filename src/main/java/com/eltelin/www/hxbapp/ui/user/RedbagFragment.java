@@ -135,13 +135,13 @@ public class RedbagFragment extends BaseFragment implements View.OnClickListener
                 // Opens MainActivity at index 2. CLEAR_TOP removes activities stacked above an
                 // existing MainActivity, and finish also closes this one.
                 Intent i = new Intent(getActivity(), MainActivity.class);
-                i.putExtra("extra_index", 2);
+                i.putExtra(MainActivity.EXTRA_INDEX, MainActivity.INSURANCE);
                 i.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(i);
                 getActivity().finish();
                 break;
             case R.id.tv_take:
-                ((BaseActivity)getActivity()).showFragment(WithdrawFragment.newInstance(1));
+                ((BaseActivity)getActivity()).showFragment(WithdrawFragment.newInstance(WithdrawFragment.REDBUG));
                 break;
             case R.id.take_detail:
                 ((BaseActivity)getActivity()).showFragment(DetailListFragment.newInstance(4));

@@ -157,10 +157,10 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
                 mPrice = "500.00";
                 break;
             case R.id.btn_alipay:
-                setImg(1);
+                setImg(PAYTYPE.ALIPAY);
                 break;
             case R.id.btn_bank:
-                setImg(2);
+                setImg(PAYTYPE.BANK);
                 break;
 
         }
@@ -238,11 +238,11 @@ public class ChargeFragment extends BaseFragment implements View.OnClickListener
     private void setImg(int i) {
         mPayType = i;
         switch (i) {
-            case 1:
+            case PAYTYPE.ALIPAY:
                 resetImg();
                 mImgChoice1.getDrawable().setLevel(1);
                 break;
-            case 2:
+            case PAYTYPE.BANK:
                 resetImg();
                 mImgChoice2.getDrawable().setLevel(1);
                 break;

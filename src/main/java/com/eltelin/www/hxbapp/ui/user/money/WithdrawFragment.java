@@ -108,7 +108,7 @@ public class WithdrawFragment extends BaseFragment {
         mBtnChoiceAccount.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Fragment f = ChoiceAccountFragment.newInstance(1);
+                Fragment f = ChoiceAccountFragment.newInstance(ChoiceAccountFragment.SHOULD_BACK);
                 f.setTargetFragment(WithdrawFragment.this, 1);
                 ((BaseActivity)getActivity()).showFragment(f);
             }

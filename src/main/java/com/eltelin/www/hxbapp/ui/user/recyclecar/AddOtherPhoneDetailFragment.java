@@ -91,7 +91,7 @@ public class AddOtherPhoneDetailFragment extends BaseFragment {
                 // judge screen receives the same ID as an int.
                 HardwareManager.getInstance(getActivity()).setOtherPhoneId(String.format("%d", gsonPhoneModule.getData().get(position)
                         .getId_phone()));
-                ((BaseActivity) getActivity()).showFragment(PhoneJudgeFragment.newInstance(2,
+                ((BaseActivity) getActivity()).showFragment(PhoneJudgeFragment.newInstance(PhoneJudgeFragment.OTHER,
                         gsonPhoneModule.getData().get(position).getId_phone()));
             }
         });
