@@ -111,7 +111,7 @@ public class RecycleCarListFragment extends BaseFragment{
             public void onClick(View v) {
 
                 // True here means at least one item is selected.
-                if (checkArrayIsEmpty())
+                if (hasChoice())
                     ((BaseActivity) getActivity()).showFragment(SelfOrderCheckFragment.newInstance(mChoiceArray));
                 else Toast.makeText(getActivity(),"请选择其中一项",Toast.LENGTH_SHORT).show();
             }
@@ -133,7 +133,7 @@ public class RecycleCarListFragment extends BaseFragment{
     }
 
     // Returns true if at least one item is selected
-    private boolean checkArrayIsEmpty() {
+    private boolean hasChoice() {
         boolean isExist = false;
         if (mChoiceArray == null) {
             return false;
