@@ -24,7 +24,6 @@ import com.eltelin.www.hxbapp.base.ProgressDialog;
 import com.eltelin.www.hxbapp.manager.TempOrderManager;
 import com.eltelin.www.hxbapp.ui.adapter.RecycleCarListAdapter;
 import com.eltelin.www.hxbapp.ui.order.SelfOrderCheckFragment;
-import com.eltelin.www.hxbapp.usecase.GsonTempOrder;
 import com.eltelin.www.hxbapp.util.ToolbarUtil;
 
 import de.greenrobot.event.EventBus;
@@ -112,7 +111,7 @@ public class RecycleCarListFragment extends BaseFragment{
             public void onClick(View v) {
 
                 // True here means at least one item is selected.
-                if (checkArrayIsEmpty())
+                if (hasChoice())
                     ((BaseActivity) getActivity()).showFragment(SelfOrderCheckFragment.newInstance(mChoiceArray));
                 else Toast.makeText(getActivity(),"请选择其中一项",Toast.LENGTH_SHORT).show();
             }
@@ -134,7 +133,7 @@ public class RecycleCarListFragment extends BaseFragment{
     }
 
     // Returns true if at least one item is selected
-    private boolean checkArrayIsEmpty() {
+    private boolean hasChoice() {
         boolean isExist = false;
         if (mChoiceArray == null) {
             return false;
@@ -193,9 +192,9 @@ public class RecycleCarListFragment extends BaseFragment{
      */
     private void showDeleteDialog(final int position) {
         new AlertDialog.Builder(getActivity())
-                .setMessage("删除 " + ((GsonTempOrder.DataEntity) TempOrderManager
+                .setMessage("删除 " + TempOrderManager
                         .getInstance(getActivity())
-                        .getList().get(position)).getGoodsName() + " ?")
+                        .getList().get(position).getGoodsName() + " ?")
                 .setPositiveButton("确定", new DialogInterface.OnClickListener() {
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
