@@ -5,6 +5,7 @@ import android.app.ActivityManager;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.os.BatteryManager;
 import android.os.Environment;
 import android.support.v7.widget.Toolbar;
 
@@ -43,7 +44,8 @@ public class DetectFragmentTest extends DetectTest {
         ShadowBuild.setVersionRelease("8.0.0");
         freeMemory(1536);
         ShadowStatFs.registerStats(Environment.getExternalStorageDirectory(), 1 << 22, 1 << 20, 1 << 20);
-        AppContextUtil.getInstance().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 312));
+        AppContextUtil.getInstance().sendStickyBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED)
+                .putExtra(BatteryManager.EXTRA_TEMPERATURE, 312));
         SpUtil.saveOrUpdate("AREADLY_TEST", true);
         Activity main = openTab();
         assertEquals("Mi 6", ((Toolbar) main.findViewById(R.id.toolbar)).getTitle());
@@ -52,7 +54,7 @@ public class DetectFragmentTest extends DetectTest {
         assertEquals("4.0 G", text(main, R.id.tv_middle_left_space));
         assertEquals("31.C", text(main, R.id.tv_top_right_temp));
         assertEquals("已经测试", text(main, R.id.tv_check_result));
-        main.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra("temperature", 405));
+        main.sendBroadcast(new Intent(Intent.ACTION_BATTERY_CHANGED).putExtra(BatteryManager.EXTRA_TEMPERATURE, 405));
         idle();
         assertEquals("40.C", text(main, R.id.tv_top_right_temp));
     }

@@ -226,7 +226,8 @@ public class RecycleShopTest extends AppTest {
 
     @Test
     public void theMapShowsMyPositionThatArrivesAfterAPause() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopContainer.class).putExtra("TYPE_EXTRA", 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopContainer.class)
+                .putExtra(ShopContainer.EXTRA_TYPE, ShopContainer.EXTRA_MAP);
         ActivityController<ShopContainer> controller = Robolectric.buildActivity(ShopContainer.class, intent).setup();
         controller.pause().resume();
         feedPosition(LAT, LNG);

@@ -115,7 +115,7 @@ public class DetectContainerTest extends DetectTest {
         Thread.sleep(600); // the list drops a second tap within 500 ms
         click(container, R.id.img_view_hand5);
         Intent shake = shadowOf(container).getNextStartedActivity();
-        assertEquals(DetailAty.SHAKE, shake.getIntExtra("TYPE_EXTRA", -1));
+        assertEquals(DetailAty.SHAKE, shake.getIntExtra(DetailAty.EXTRA_TYPE, -1));
         ActivityController<DetailAty> detail = Robolectric.buildActivity(DetailAty.class, shake).setup();
         click(detail.get(), R.id.btn_start_test);
         answer(DialogInterface.BUTTON_POSITIVE);

@@ -40,7 +40,7 @@ public class DetailAtyTest extends DetectTest {
 
     /** Opens the detail screen of one check and taps 开始测试. */
     static Activity startTest(int type) {
-        Activity detail = start(DetailAty.class, "TYPE_EXTRA", type);
+        Activity detail = start(DetailAty.class, DetailAty.EXTRA_TYPE, type);
         click(detail, R.id.btn_start_test);
         return detail;
     }
@@ -138,7 +138,7 @@ public class DetailAtyTest extends DetectTest {
         SensorManager sensors = (SensorManager) AppContextUtil.getInstance().getSystemService(Context.SENSOR_SERVICE);
         Sensor proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY);
         shadowOf(sensors).addSensor(proximity);
-        Activity detail = start(DetailAty.class, "TYPE_EXTRA", DetailAty.DISTANCE);
+        Activity detail = start(DetailAty.class, DetailAty.EXTRA_TYPE, DetailAty.DISTANCE);
         shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
                 .setSensor(proximity).setValues(new float[]{0f}).setTimestamp(1).build());
         idle();
@@ -150,7 +150,7 @@ public class DetailAtyTest extends DetectTest {
     @Test
     public void checksPausedMidwayEndAfterTheirResume() {
         ActivityController<DetailAty> flash = Robolectric.buildActivity(DetailAty.class, new Intent(
-                AppContextUtil.getInstance(), DetailAty.class).putExtra("TYPE_EXTRA", DetailAty.FLASH)).setup();
+                AppContextUtil.getInstance(), DetailAty.class).putExtra(DetailAty.EXTRA_TYPE, DetailAty.FLASH)).setup();
         click(flash.get(), R.id.btn_start_test);
         flash.pause().resume();
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -160,7 +160,7 @@ public class DetailAtyTest extends DetectTest {
         Sensor proximity = ShadowSensor.newInstance(Sensor.TYPE_PROXIMITY);
         shadowOf(sensors).addSensor(proximity);
         ActivityController<DetailAty> distance = Robolectric.buildActivity(DetailAty.class, new Intent(
-                AppContextUtil.getInstance(), DetailAty.class).putExtra("TYPE_EXTRA", DetailAty.DISTANCE)).setup();
+                AppContextUtil.getInstance(), DetailAty.class).putExtra(DetailAty.EXTRA_TYPE, DetailAty.DISTANCE)).setup();
         distance.pause().resume();
         idleFor(3000);
         assertEquals(View.VISIBLE, distance.get().findViewById(R.id.btn_start_test).getVisibility());
@@ -184,14 +184,14 @@ public class DetailAtyTest extends DetectTest {
         idleFor(2000);
         answer(DialogInterface.BUTTON_NEGATIVE);
         assertEquals("异常", SpUtil.find("TOUCH"));
-        assertEquals(0, shadowOf(touch).getNextStartedActivity().getIntExtra("TYPE_EXTRA", -1));
+        assertEquals(ResultAty.FAIL, shadowOf(touch).getNextStartedActivity().getIntExtra(ResultAty.EXTRA_TYPE, -1));
 
         startTest(DetailAty.FLASH);
         ShadowAlertDialog.getLatestDialog().cancel();
         idle();
         assertEquals("异常", SpUtil.find("FLASH"));
 
-        Activity distance = start(DetailAty.class, "TYPE_EXTRA", DetailAty.DISTANCE);
+        Activity distance = start(DetailAty.class, DetailAty.EXTRA_TYPE, DetailAty.DISTANCE);
         assertEquals(View.INVISIBLE, distance.findViewById(R.id.btn_start_test).getVisibility());
         idleFor(3000);
         click(distance, R.id.btn_start_test);

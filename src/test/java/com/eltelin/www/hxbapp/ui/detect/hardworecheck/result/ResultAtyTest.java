@@ -22,14 +22,14 @@ public class ResultAtyTest extends DetectTest {
         for (int check : from) {
             for (int type = ResultAty.FAIL; type <= ResultAty.OK; type++) {
                 Activity result = start(ResultAty.class, new Intent(AppContextUtil.getInstance(), ResultAty.class)
-                        .putExtra("FROM", check).putExtra("TYPE_EXTRA", type));
+                        .putExtra(ResultAty.EXTRA_FROM, check).putExtra(ResultAty.EXTRA_TYPE, type));
                 String title = text(result, R.id.tv_title);
                 assertTrue(check + "/" + type + ": " + title,
                         type == ResultAty.OK ? title.endsWith("一切正常") : title.equals("经检测，您的手机出现异常"));
             }
         }
         assertEquals("经检测，您手机的闪光灯一切正常", text(start(ResultAty.class, new Intent(AppContextUtil.getInstance(),
-                ResultAty.class).putExtra("FROM", ResultAty.FLASH).putExtra("TYPE_EXTRA", ResultAty.OK)), R.id.tv_title));
+                ResultAty.class).putExtra(ResultAty.EXTRA_FROM, ResultAty.FLASH).putExtra(ResultAty.EXTRA_TYPE, ResultAty.OK)), R.id.tv_title));
     }
 
     /** The key test's page shows the scores that the key test saved. */
@@ -39,7 +39,7 @@ public class ResultAtyTest extends DetectTest {
         SpUtil.saveOrUpdate("down", 80);
         SpUtil.saveOrUpdate("home", 100);
         Activity result = start(ResultAty.class, new Intent(AppContextUtil.getInstance(), ResultAty.class)
-                .putExtra("FROM", ResultAty.KEY));
+                .putExtra(ResultAty.EXTRA_FROM, ResultAty.KEY));
         assertEquals("95%", text(result, R.id.tv_up));
         assertEquals("80%", text(result, R.id.tv_down));
         assertEquals("100%", text(result, R.id.tv_home));
