@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -164,7 +163,7 @@ public class RecycleShopTest extends AppTest {
         }
         nanjing.performClick();
         idle();
-        DialogFragment dialog = (DialogFragment) shop.getSupportFragmentManager().findFragmentByTag("MapFragment");
+        Fragment dialog = shop.getSupportFragmentManager().findFragmentByTag("MapFragment");
         assertEquals("南京东路回收店", text(dialog.getView(), R.id.tv_type));
         dialog.getView().performClick();
         idle();

@@ -22,7 +22,7 @@ public abstract class OrderAreaTest extends AppTest {
 
     /** Opens item's row on the evaluation screen and taps its option. */
     protected static void choose(Activity activity, int item, int option) {
-        ViewGroup row = (ViewGroup) ((ViewGroup) activity.findViewById(R.id.button_container)).getChildAt(item);
+        View row = ((ViewGroup) activity.findViewById(R.id.button_container)).getChildAt(item);
         GridView grid = (GridView) row.findViewById(R.id.gridview);
         if (grid.getVisibility() != View.VISIBLE) {
             ((ViewGroup) row.findViewById(R.id.framelayout)).getChildAt(0).performClick();
