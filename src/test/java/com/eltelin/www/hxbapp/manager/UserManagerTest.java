@@ -49,7 +49,7 @@ public class UserManagerTest extends AppTest {
     }
 
     @Test
-    public void registerThenLogIn() throws Exception {
+    public void aVerifiedAndRegisteredPhoneLogsIn() throws Exception {
         final UserManager users = UserManager.getInstance(AppContextUtil.getInstance());
         final Events events = new Events();
         EventBus.getDefault().register(events);

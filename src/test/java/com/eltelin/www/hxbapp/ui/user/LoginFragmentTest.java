@@ -39,7 +39,7 @@ public class LoginFragmentTest extends UserTest {
     }
 
     @Test
-    public void registerInThreeStepsThenLogIn() throws Exception {
+    public void aPhoneRegisteredInThreeStepsLogsIn() throws Exception {
         ActivityController<UserContainer> app = start(UserContainer.LOGIN);
         UserContainer screen = app.get();
         tap(screen, R.id.register);

@@ -12,7 +12,7 @@ import static org.junit.Assert.assertEquals;
 public class RedbagFragmentTest extends WalletTest {
 
     @Test
-    public void summaryThenTheInviteDetailList() throws Exception {
+    public void summaryShowsEachKindOfRedbagAndTheInviteListEachFriend() throws Exception {
         invited("13950000030");
         final BaseActivity activity = start(UserContainer.COUPON);
         waitUntil(() -> text(activity, R.id.tv_balance).equals("￥11.00"));

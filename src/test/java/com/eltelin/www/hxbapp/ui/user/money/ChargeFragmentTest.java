@@ -54,7 +54,7 @@ public class ChargeFragmentTest extends WalletTest {
     }
 
     @Test
-    public void paymentResultMessages() throws Exception {
+    public void eachPaymentResultShowsItsMessage() throws Exception {
         startCharge("13950000012");
         EventBus.getDefault().post(new MyEvent.Payed(MyEvent.Payed.SUCCESS));
         idle();
