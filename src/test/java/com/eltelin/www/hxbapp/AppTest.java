@@ -46,6 +46,8 @@ import static org.robolectric.Shadows.shadowOf;
  */
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppTest {
+    /** One option of each evaluation item that must be answered: the phone as new. */
+    protected static final String AS_NEW = "101,201,301,401";
 
     @Before
     public void startServer() throws Exception {

@@ -114,7 +114,7 @@ public class RecycleShopTest extends AppTest {
         String phone = "13990010001";
         String token = logIn(phone);
         String item = call("SubmitWebsiteOrderItem", "token", token, "oldGoodsId", "1", "evaluationType", "0",
-                "evaluationSelectedParameters", "101,201,301,401", "IMEI", "1");
+                "evaluationSelectedParameters", AS_NEW, "IMEI", "1");
         call("SubmitWebsiteOrder", "token", token, "websiteOrderItemIds", item, "type", "1", "shopID", "4",
                 "realName", "张三", "mobile", phone);
         String order = new JsonParser().parse(call("GetWebsiteOrderPageList", "token", token, "page", "1"))

@@ -38,7 +38,7 @@ public class OrderCenterTest extends OrderAreaTest {
     private void openMyOrders(boolean atShop) throws Exception {
         token = logIn();
         String item = call("SubmitWebsiteOrderItem", "token", token, "oldGoodsId", "2", "IMEI", "x",
-                "evaluationSelectedParameters", "101,201,301,401", "evaluationType", "0");
+                "evaluationSelectedParameters", AS_NEW, "evaluationType", "0");
         call("AddAlipayWithdrawalProfile", "token", token, "realName", "Tester", "account", "t@example.com");
         String account = call("GetWithdrawalProfiles", "token", token).replaceAll(".*\"ID\":(\\d+).*", "$1");
         call("SubmitWebsiteOrder", "token", token, "websiteOrderItemIds", item, "realName", "Tester", "mobile", "13960000000",
@@ -64,7 +64,7 @@ public class OrderCenterTest extends OrderAreaTest {
         token = logIn();
         for (int i = 0; i < 11; i++) {
             String item = call("SubmitWebsiteOrderItem", "token", token, "oldGoodsId", "2", "IMEI", "x",
-                    "evaluationSelectedParameters", "101,201,301,401", "evaluationType", "0");
+                    "evaluationSelectedParameters", AS_NEW, "evaluationType", "0");
             call("SubmitWebsiteOrder", "token", token, "websiteOrderItemIds", item, "realName", "Tester",
                     "mobile", "13960000000", "type", "1", "shopID", "1", "withdrawalProfileID", "0");
         }

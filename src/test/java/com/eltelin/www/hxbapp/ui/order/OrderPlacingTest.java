@@ -34,7 +34,7 @@ public class OrderPlacingTest extends OrderAreaTest {
     public void openTheCartOnOneItem() throws Exception {
         token = logIn();
         item = call("SubmitWebsiteOrderItem", "token", token, "oldGoodsId", "2", "IMEI", "x",
-                "evaluationSelectedParameters", "101,201,301,401", "evaluationType", "0");
+                "evaluationSelectedParameters", AS_NEW, "evaluationType", "0");
         activity = Robolectric.buildActivity(UserContainer.class,
                 new Intent().putExtra(UserContainer.EXTRA_TYPE, UserContainer.RECYCLER_LIST)).setup().get();
         RecyclerView cart = (RecyclerView) activity.findViewById(R.id.recycler_view);
@@ -102,7 +102,7 @@ public class OrderPlacingTest extends OrderAreaTest {
     @Test
     public void addsUpPricesWithFractions() throws Exception {
         call("SubmitWebsiteOrderItem", "token", token, "oldGoodsId", "5", "IMEI", "x",
-                "evaluationSelectedParameters", "101,201,301,401", "evaluationType", "0");  // Huawei Mate 9, ￥1499.50
+                "evaluationSelectedParameters", AS_NEW, "evaluationType", "0");  // Huawei Mate 9, ￥1499.50
         Activity cartScreen = Robolectric.buildActivity(UserContainer.class,
                 new Intent().putExtra(UserContainer.EXTRA_TYPE, UserContainer.RECYCLER_LIST)).setup().get();
         RecyclerView cart = (RecyclerView) cartScreen.findViewById(R.id.recycler_view);

@@ -20,8 +20,6 @@ import java.util.List;
  * starts them.
  */
 public abstract class WalletTest extends AppTest {
-    /** One option of each evaluation item that must be answered: the phone as new. */
-    private static final String AS_NEW = "101,201,301,401";
 
     /**
      * Logs in with the phone (ending in 0), whose invite code then brings three friends, the next

@@ -31,7 +31,7 @@ public class RecycleCarListTest extends OrderAreaTest {
         String token = logIn();
         for (String phone : phones) {
             call("SubmitWebsiteOrderItem", "token", token, "oldGoodsId", phone, "IMEI", "x",
-                    "evaluationSelectedParameters", "101,201,301,401", "evaluationType", "0");
+                    "evaluationSelectedParameters", AS_NEW, "evaluationType", "0");
         }
         app = Robolectric.buildActivity(UserContainer.class,
                 new Intent().putExtra(UserContainer.EXTRA_TYPE, UserContainer.RECYCLER_LIST)).setup();
