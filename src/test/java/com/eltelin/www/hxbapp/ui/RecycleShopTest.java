@@ -7,7 +7,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
-import android.support.v4.app.DialogFragment;
 import android.support.v4.app.Fragment;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
@@ -115,7 +114,7 @@ public class RecycleShopTest extends AppTest {
         String phone = "13990010001";
         String token = logIn(phone);
         String item = call("SubmitWebsiteOrderItem", "token", token, "oldGoodsId", "1", "evaluationType", "0",
-                "evaluationSelectedParameters", "101,201,301,401", "IMEI", "1");
+                "evaluationSelectedParameters", AS_NEW, "IMEI", "1");
         call("SubmitWebsiteOrder", "token", token, "websiteOrderItemIds", item, "type", "1", "shopID", "4",
                 "realName", "张三", "mobile", phone);
         String order = new JsonParser().parse(call("GetWebsiteOrderPageList", "token", token, "page", "1"))
@@ -164,7 +163,7 @@ public class RecycleShopTest extends AppTest {
         }
         nanjing.performClick();
         idle();
-        DialogFragment dialog = (DialogFragment) shop.getSupportFragmentManager().findFragmentByTag("MapFragment");
+        Fragment dialog = shop.getSupportFragmentManager().findFragmentByTag("MapFragment");
         assertEquals("南京东路回收店", text(dialog.getView(), R.id.tv_type));
         dialog.getView().performClick();
         idle();
@@ -226,7 +225,8 @@ public class RecycleShopTest extends AppTest {
 
     @Test
     public void theMapShowsMyPositionThatArrivesAfterAPause() throws Exception {
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopContainer.class).putExtra("TYPE_EXTRA", 0);
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopContainer.class)
+                .putExtra(ShopContainer.EXTRA_TYPE, ShopContainer.EXTRA_MAP);
         ActivityController<ShopContainer> controller = Robolectric.buildActivity(ShopContainer.class, intent).setup();
         controller.pause().resume();
         feedPosition(LAT, LNG);
