@@ -127,10 +127,10 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
      * The flags array is stored as is in the arguments and must be non-null; afterCreate reads it
      * back and walks its full length.
      */
-    public static OrderCheckFragment newInstance(boolean[] arg0) {
+    public static OrderCheckFragment newInstance(boolean[] selectedItems) {
 
         Bundle bundle = new Bundle();
-        bundle.putBooleanArray(KEY_SELECTED_ITEMS, arg0);
+        bundle.putBooleanArray(KEY_SELECTED_ITEMS, selectedItems);
 
         OrderCheckFragment fragment = new OrderCheckFragment();
         fragment.setArguments(bundle);
