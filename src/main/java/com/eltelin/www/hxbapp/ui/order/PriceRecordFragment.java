@@ -73,7 +73,7 @@ public class PriceRecordFragment extends BaseFragment {
     private double mPrice;
     private int numberOfPoints = 12;
     private boolean mSelf;
-    float[] randomNumbersTab;
+    float[] prices;
     private boolean hasAxes = true;//是否显示坐标轴
     private boolean hasAxesNames = true;//是否显示坐标轴名称
     private boolean hasLines = true;//是否显示线
@@ -176,9 +176,9 @@ public class PriceRecordFragment extends BaseFragment {
             // The array is sized to the full response, but only the first min(12, size) slots are
             // filled. With 20 entries, slots 0 to 11 hold prices and 12 to 19 stay 0. generateData
             // uses the same bound, so the zero slots are never plotted.
-            randomNumbersTab = new float[price.getData().size()];
-            for (int j = 0; j < Math.min(numberOfPoints, randomNumbersTab.length); ++j) {
-                randomNumbersTab[j] = price.getData().get(j).getPrice();
+            prices = new float[price.getData().size()];
+            for (int j = 0; j < Math.min(numberOfPoints, prices.length); ++j) {
+                prices[j] = price.getData().get(j).getPrice();
             }
             generateData();
         }
@@ -196,8 +196,8 @@ public class PriceRecordFragment extends BaseFragment {
         List<Line> lines = new ArrayList<Line>();
         List<PointValue> values = new ArrayList<PointValue>();
         // X is the index, 0 to 11, against the axis named 月份. Y is the price.
-        for (int j = 0; j < Math.min(numberOfPoints, randomNumbersTab.length); ++j) {
-            values.add(new PointValue(j, randomNumbersTab[j]));
+        for (int j = 0; j < Math.min(numberOfPoints, prices.length); ++j) {
+            values.add(new PointValue(j, prices[j]));
         }
         Line line = new Line(values);
         line.setColor(ChartUtils.COLORS[0]);//设置折线颜色
