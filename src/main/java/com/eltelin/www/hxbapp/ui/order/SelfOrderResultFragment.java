@@ -27,9 +27,9 @@ import com.eltelin.www.hxbapp.usecase.ShopInfo;
 public class SelfOrderResultFragment extends BaseFragment {
 
     /**
-     * Despite its name, this is the key under which newInstance stores the shop index.
+     * The key under which newInstance stores the shop index.
      */
-    public static final String ARG_STATE = "selforderstatefragment";
+    public static final String ARG_SHOP_INDEX = "selforderstatefragment";
 
     @Bind(R.id.tv_title)
     TextView mTvTitle;
@@ -70,7 +70,7 @@ public class SelfOrderResultFragment extends BaseFragment {
     public static Fragment newInstance(int shopIndex) {
         Fragment fragment = new SelfOrderResultFragment();
         Bundle args = new Bundle();
-        args.putInt(ARG_STATE, shopIndex);
+        args.putInt(ARG_SHOP_INDEX, shopIndex);
         fragment.setArguments(args);
         return fragment;
     }
@@ -84,7 +84,7 @@ public class SelfOrderResultFragment extends BaseFragment {
     protected void afterCreate(Bundle savedInstanceState) {
         if (getArguments() != null) {
             // -1 marks a missing index, which leaves the default layout untouched.
-            int shopIndex = getArguments().getInt(ARG_STATE, -1);
+            int shopIndex = getArguments().getInt(ARG_SHOP_INDEX, -1);
             if (shopIndex >= 0) {
                 mImg.setImageResource(R.drawable.recovery_vehicle_check_4);
                 ShopInfo shopInfo = (ShopInfo) ShopListManager.getInstance(getActivity()).getList().get(shopIndex);
