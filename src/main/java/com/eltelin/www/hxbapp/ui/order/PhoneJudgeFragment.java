@@ -170,7 +170,7 @@ public class PhoneJudgeFragment extends BaseFragment {
 
         // Every type requires all must items to be chosen before it moves on. Otherwise it shows a
         // toast.
-        mBtnPost.setOnClickListener((View.OnClickListener) v -> {
+        mBtnPost.setOnClickListener(v -> {
             switch (type){
                 case SELF:
                     if (checkChoiceItem()) {

@@ -270,7 +270,7 @@ public class PriceTrendFragment extends BaseFragment {
             lineChartData.setAxisXBottom(axisX);
             lineChartData.setAxisYLeft(axisY);
         } else {
-            lineChartData.setAxisXBottom((Axis) null);
+            lineChartData.setAxisXBottom(null);
             lineChartData.setAxisYLeft(null);
         }
         lineChartData.setBaseValue(Float.NEGATIVE_INFINITY);

@@ -87,7 +87,7 @@ public class SelfOrderResultFragment extends BaseFragment {
             int shopIndex = getArguments().getInt(ARG_SHOP_INDEX, -1);
             if (shopIndex >= 0) {
                 mImg.setImageResource(R.drawable.recovery_vehicle_check_4);
-                ShopInfo shopInfo = (ShopInfo) ShopListManager.getInstance(getActivity()).getList().get(shopIndex);
+                ShopInfo shopInfo = ShopListManager.getInstance(getActivity()).getList().get(shopIndex);
                 mTv1.setText("您的回收订单已成功提交，请在3天内去门店进行交易");
                 // In-store mode hides tv_2, tv_4 and group1, and shows group2 and the shop notice.
                 mTv2.setVisibility(View.GONE);
