@@ -270,7 +270,7 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.tv_choice_account:
                 // The result comes back through onActivityResult with REQUEST_ACCOUNT.
-                Fragment accountFragment= ChoiceAccountFragment.newInstance(1);
+                Fragment accountFragment= ChoiceAccountFragment.newInstance(ChoiceAccountFragment.SHOULD_BACK);
                 accountFragment.setTargetFragment(this,REQUEST_ACCOUNT);
                 ((BaseActivity) getActivity()).showFragment(accountFragment);
                 break;
@@ -345,7 +345,7 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
             // as EXTRA_VALUE.
             getActivity().finish();
             Intent intent = new Intent(getActivity(), UserContainer.class);
-            intent.putExtra("TYPE_EXTRA", 12);
+            intent.putExtra("TYPE_EXTRA", UserContainer.SUB_ORDER_STATE);
             intent.putExtra("EXTRA_VALUE", mPayTypeFlags);
             startActivity(intent);
         } else {

@@ -146,11 +146,11 @@ public class PriceRecordFragment extends BaseFragment {
                         }
                         // Logged-in users get type 11 after a temp order is posted. Otherwise type
                         // 0 is sent and nothing is posted.
-                        intent.putExtra("TYPE_EXTRA", 11);
+                        intent.putExtra("TYPE_EXTRA", UserContainer.RECYCLER_LIST);
                         getActivity().finish();
                         startActivityForResult(intent, 1);
                     } else {
-                        intent.putExtra("TYPE_EXTRA", 0);
+                        intent.putExtra("TYPE_EXTRA", UserContainer.LOGIN);
                         startActivityForResult(intent, 1);
                     }
                 }

@@ -166,11 +166,11 @@ public class PriceTrendFragment extends BaseFragment {
                         }
                         // TYPE_EXTRA is 11 when logged in and 0 otherwise; request code 1 in both
                         // cases, and results are forwarded in onActivityResult.
-                        intent.putExtra("TYPE_EXTRA", 11);
+                        intent.putExtra("TYPE_EXTRA", UserContainer.RECYCLER_LIST);
                         getActivity().finish();
                         startActivityForResult(intent, 1);
                     } else {
-                        intent.putExtra("TYPE_EXTRA", 0);
+                        intent.putExtra("TYPE_EXTRA", UserContainer.LOGIN);
                         startActivityForResult(intent, 1);
                     }
                 }

@@ -296,7 +296,7 @@ public class SelfOrderCheckFragment extends BaseFragment implements View.OnClick
             }
             case R.id.tv_choice_account:{
                 //"选择支付账户"
-                Fragment accountFragment = ChoiceAccountFragment.newInstance(1);
+                Fragment accountFragment = ChoiceAccountFragment.newInstance(ChoiceAccountFragment.SHOULD_BACK);
                 accountFragment.setTargetFragment(this, REQUEST_ACCOUNT);
                 ((BaseActivity)getActivity()).showFragment(accountFragment);
                 break;
@@ -362,7 +362,7 @@ public class SelfOrderCheckFragment extends BaseFragment implements View.OnClick
         if (success){
             getActivity().finish();
             Intent intent = new Intent(getActivity(), UserContainer.class);
-            intent.putExtra("TYPE_EXTRA",12);
+            intent.putExtra("TYPE_EXTRA",UserContainer.SUB_ORDER_STATE);
             intent.putExtra("EXTRA_VALUE",isChoice);
             intent.putExtra("EXTRA_INDEX", ShopListManager.getInstance(getActivity()).getList().indexOf(mShopInfo));
             startActivity(intent);

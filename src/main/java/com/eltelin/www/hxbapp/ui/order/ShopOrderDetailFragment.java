@@ -199,7 +199,7 @@ public class ShopOrderDetailFragment extends BaseFragment {
     public void onEventMainThread( MyEvent.Login login ){
         ProgressDialog.dissmiss();
         if( login.success ) {
-            ((BaseActivity)getActivity()).showFragment(PhoneJudgeFragment.newInstance(3 , mIndex ));
+            ((BaseActivity)getActivity()).showFragment(PhoneJudgeFragment.newInstance(PhoneJudgeFragment.SHOP , mIndex ));
         }else{
             Toast.makeText( getActivity() , login.message , Toast.LENGTH_SHORT).show();
         }
