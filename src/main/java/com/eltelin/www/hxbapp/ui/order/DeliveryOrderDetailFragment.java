@@ -114,7 +114,6 @@ public class DeliveryOrderDetailFragment extends BaseFragment implements View.On
         GsonOrderList.DataEntity orderItem = OrderManager.getInstance(getActivity())
                 .getOrders()
                 .get(mIndex);
-        orderItem.getWebsiteOrderItem();
         // The delivery company list arrives later as a GsonDeliverList event
         OrderManager.getInstance(getActivity())
                 .getDeliveryList();
