@@ -127,10 +127,10 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
      * The flags array is stored as is in the arguments and must be non-null; afterCreate reads it
      * back and walks its full length.
      */
-    public static OrderCheckFragment newInstance(boolean[] arg0) {
+    public static OrderCheckFragment newInstance(boolean[] selectedItems) {
 
         Bundle bundle = new Bundle();
-        bundle.putBooleanArray(KEY_SELECTED_ITEMS, arg0);
+        bundle.putBooleanArray(KEY_SELECTED_ITEMS, selectedItems);
 
         OrderCheckFragment fragment = new OrderCheckFragment();
         fragment.setArguments(bundle);
@@ -270,7 +270,7 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
                 break;
             case R.id.tv_choice_account:
                 // The result comes back through onActivityResult with REQUEST_ACCOUNT.
-                Fragment accountFragment= ChoiceAccountFragment.newInstance(1);
+                Fragment accountFragment= ChoiceAccountFragment.newInstance(ChoiceAccountFragment.SHOULD_BACK);
                 accountFragment.setTargetFragment(this,REQUEST_ACCOUNT);
                 ((BaseActivity) getActivity()).showFragment(accountFragment);
                 break;
@@ -345,7 +345,7 @@ public class OrderCheckFragment extends BaseFragment implements View.OnClickList
             // as EXTRA_VALUE.
             getActivity().finish();
             Intent intent = new Intent(getActivity(), UserContainer.class);
-            intent.putExtra("TYPE_EXTRA", 12);
+            intent.putExtra("TYPE_EXTRA", UserContainer.SUB_ORDER_STATE);
             intent.putExtra("EXTRA_VALUE", mPayTypeFlags);
             startActivity(intent);
         } else {
