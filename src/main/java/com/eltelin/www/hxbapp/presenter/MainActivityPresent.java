@@ -12,6 +12,7 @@ import com.eltelin.www.hxbapp.manager.LocationManager;
 import com.eltelin.www.hxbapp.manager.MoneyManager;
 import com.eltelin.www.hxbapp.manager.ShopListManager;
 import com.eltelin.www.hxbapp.manager.UserManager;
+import com.eltelin.www.hxbapp.ui.MainActivity;
 import com.eltelin.www.hxbapp.usecase.GsonMoneyInfo;
 import com.eltelin.www.hxbapp.util.AppContextUtil;
 import com.eltelin.www.hxbapp.view.MvpView;
@@ -55,7 +56,7 @@ public class MainActivityPresent implements Present {
 
     public void startFun(int index) {
         switch (index) {
-            case 0:
+            case MainActivity.DETECT:
                 if (HardwareManager.getInstance(AppContextUtil.getInstance()).getPhoneId(TAG + index) == null) {
                     HardwareManager.getInstance(AppContextUtil.getInstance()).getPhoneId(TAG + index);
                 }
@@ -63,7 +64,7 @@ public class MainActivityPresent implements Present {
                     LocationManager.getInstance(AppContextUtil.getInstance()).start();
                 }
                 break;
-            case 1:
+            case MainActivity.SHOP:
                 AMapLocation aMapLocation = LocationManager.getInstance(mMvpViewList.get(index).getContext()).getLastLocation();//获取上次定位结果
                 // Without a previous fix there is no position to search around, so no loading is
                 // shown and the user is asked to wait.
@@ -74,7 +75,7 @@ public class MainActivityPresent implements Present {
                     Toast.makeText(mMvpViewList.get(index).getContext(), "请定位完成后再尝试", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 2:
+            case MainActivity.INSURANCE:
                 String phoneId = HardwareManager.getInstance(mMvpViewList.get(index).getContext()).getPhoneId(TAG + index);
                 if (phoneId != null) {
                     showLoading(index);
@@ -83,7 +84,7 @@ public class MainActivityPresent implements Present {
                     Toast.makeText(mMvpViewList.get(index).getContext(), "请稍后试", Toast.LENGTH_SHORT).show();
                 }
                 break;
-            case 3:
+            case MainActivity.USER:
                 mMvpViewList.get(index).show();
                 // Fetches money only when user info exists and the totals are absent or flagged as
                 // changed. Otherwise the current totals are shown.
@@ -106,30 +107,30 @@ public class MainActivityPresent implements Present {
      * 3.
      */
     public void onEventMainThread(HardwareManager hardwareManager) {
-        excute(0);
+        excute(MainActivity.DETECT);
     }
 
     public void onEventMainThread(ShopListManager shopListManager) {
-        excute(1);
+        excute(MainActivity.SHOP);
     }
 
     public void onEventMainThread(LocationManager locationManager) {
         // Before the shop tab has its view, nothing loads: its onResume asks for a fix again.
-        if (((Fragment) mMvpViewList.get(1)).getView() != null) {
-            startFun(1);
+        if (((Fragment) mMvpViewList.get(MainActivity.SHOP)).getView() != null) {
+            startFun(MainActivity.SHOP);
         }
     }
 
     public void onEventMainThread(InsuranceManager insuranceManager) {
-        excute(2);
+        excute(MainActivity.INSURANCE);
     }
 
     public void onEventMainThread(UserManager userManager) {
-        excute(3);
+        excute(MainActivity.USER);
     }
 
     public void onEventMainThread(GsonMoneyInfo gsonMoneyInfo) {
-        excute(3);
+        excute(MainActivity.USER);
     }
 
     /**
