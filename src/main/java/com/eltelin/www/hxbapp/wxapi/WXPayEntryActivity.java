@@ -143,7 +143,7 @@ public class WXPayEntryActivity extends BaseActivity implements IWXAPIEventHandl
                         @Override
                         public void onClick(View view) {
                             startActivity(new Intent(WXPayEntryActivity.this,
-                                    UserContainer.class).putExtra("TYPE_EXTRA", 6));
+                                    UserContainer.class).putExtra(UserContainer.EXTRA_TYPE, UserContainer.ORDER));
                             finish();
                         }
                     });
