@@ -68,14 +68,11 @@ public class MoneyManager {
         Log.d(TAG, "saveAccount() called with: info = [" + mMoney + "]");
         Writer writer = null;
         try {
-            try {
-                OutputStream out = mContext.openFileOutput(ACCOUNTINFO, Context.MODE_PRIVATE);
-                writer = new OutputStreamWriter(out);
-                writer.write(accountContext);
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-
+            OutputStream out = mContext.openFileOutput(ACCOUNTINFO, Context.MODE_PRIVATE);
+            writer = new OutputStreamWriter(out);
+            writer.write(accountContext);
+        } catch (IOException e) {
+            e.printStackTrace();
         } finally {
             if (writer != null) {
                 try {
@@ -91,16 +88,14 @@ public class MoneyManager {
         StringBuilder content = new StringBuilder();
         BufferedReader reader = null;
         try {
-            try {
-                InputStream inputStream = mContext.openFileInput(ACCOUNTINFO);
-                reader = new BufferedReader(new InputStreamReader(inputStream));
-                String line;
-                while ((line = reader.readLine()) != null) {
-                    content.append(line);
-                }
-            } catch (IOException e) {
-                e.printStackTrace();
+            InputStream inputStream = mContext.openFileInput(ACCOUNTINFO);
+            reader = new BufferedReader(new InputStreamReader(inputStream));
+            String line;
+            while ((line = reader.readLine()) != null) {
+                content.append(line);
             }
+        } catch (IOException e) {
+            e.printStackTrace();
         } finally {
             if (reader != null) {
                 try {
