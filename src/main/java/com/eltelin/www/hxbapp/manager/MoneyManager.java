@@ -188,7 +188,7 @@ public class MoneyManager {
     /**
      * 获取余额明细
      */
-    public void getBankList(int page, String type) {
+    public void getAmountList(int page, String type) {
         final String url = NetManager.makeUrl(ApiService.URL, "GetAmountPageList",
                 "page", String.valueOf(page), "type", type,
                 "token", UserManager.getInstance(mContext).getUserInfo().getToken());

@@ -77,7 +77,7 @@ public class MyCountFragmentTest extends WalletTest {
         pull(activity, list, 11);
         // The income list's pull for its empty page 2, answering after that list was left.
         ListAdapter shown = list.getAdapter();
-        MoneyManager.getInstance().getBankList(2, "Income");
+        MoneyManager.getInstance().getAmountList(2, "Income");
         waitUntil(() -> list.getAdapter() != shown);
         pull(activity, list, 11);
         pull(activity, list, 11);

@@ -76,7 +76,7 @@ public class ChargeListFragment extends BaseFragment implements SwipeRefreshLayo
 
 
 
-        MoneyManager.getInstance().getBankList(mPage,"Recharge");
+        MoneyManager.getInstance().getAmountList(mPage,"Recharge");
     }
 
 
@@ -124,7 +124,7 @@ public class ChargeListFragment extends BaseFragment implements SwipeRefreshLayo
     public void onRefresh() {
         // Each pull fetches the next page and appends it instead of reloading page 1.
         mPulled = true;
-        MoneyManager.getInstance().getBankList(++mPage, "Recharge");
+        MoneyManager.getInstance().getAmountList(++mPage, "Recharge");
     }
 
 

@@ -64,7 +64,7 @@ public class IncomeListFragment extends BaseFragment implements SwipeRefreshLayo
         // The adapter is not attached here. The list has no adapter until the first reply arrives.
         mList.setEmptyView(mEmpty);
 
-        MoneyManager.getInstance().getBankList(mPage, "Income"); //Income--收入
+        MoneyManager.getInstance().getAmountList(mPage, "Income"); //Income--收入
         showRefresh();
     }
 
@@ -113,7 +113,7 @@ public class IncomeListFragment extends BaseFragment implements SwipeRefreshLayo
     @Override
     public void onRefresh() {
         mPulled = true;
-        MoneyManager.getInstance().getBankList(++mPage, "Income"); //Income--收入
+        MoneyManager.getInstance().getAmountList(++mPage, "Income"); //Income--收入
     }
 
 

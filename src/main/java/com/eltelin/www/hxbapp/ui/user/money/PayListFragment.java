@@ -70,7 +70,7 @@ public class PayListFragment extends BaseFragment implements SwipeRefreshLayout.
         mList.setAdapter(adapter);
         mList.setEmptyView(mEmpty);
         showRefresh();
-        MoneyManager.getInstance().getBankList(mPage, "Consumption");
+        MoneyManager.getInstance().getAmountList(mPage, "Consumption");
     }
 
     /**
@@ -119,7 +119,7 @@ public class PayListFragment extends BaseFragment implements SwipeRefreshLayout.
     @Override
     public void onRefresh() {
         mPulled = true;
-        MoneyManager.getInstance().getBankList(++mPage, "Consumption");
+        MoneyManager.getInstance().getAmountList(++mPage, "Consumption");
     }
 
 

@@ -64,7 +64,7 @@ public class TakeOutListFragment extends BaseFragment implements  SwipeRefreshLa
         mList.setEmptyView(mEmpty);
         showRefresh();
 
-        MoneyManager.getInstance().getBankList(mPage,"Withdrawal");
+        MoneyManager.getInstance().getAmountList(mPage,"Withdrawal");
     }
 
     /**
@@ -110,7 +110,7 @@ public class TakeOutListFragment extends BaseFragment implements  SwipeRefreshLa
     public void onRefresh() {
         // Pre-increment sends the new page number. Rows are appended, not replaced.
         mPulled = true;
-        MoneyManager.getInstance().getBankList(++mPage, "Withdrawal");
+        MoneyManager.getInstance().getAmountList(++mPage, "Withdrawal");
     }
 
 
