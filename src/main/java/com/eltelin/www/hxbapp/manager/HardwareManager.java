@@ -211,9 +211,9 @@ public class HardwareManager {
             );
             GsonRequest<GsonHardwareList>gsonRequest=new GsonRequest<GsonHardwareList>(url, GsonHardwareList.class, new Response.Listener<GsonHardwareList>() {
                 @Override
-                public void onResponse(GsonHardwareList gsonOtherCheckList) {
-                    if (gsonOtherCheckList.getCode()==200){
-                        mOtherList=gsonOtherCheckList.getData();
+                public void onResponse(GsonHardwareList gsonHardwareList) {
+                    if (gsonHardwareList.getCode()==200){
+                        mOtherList=gsonHardwareList.getData();
                         EventBus.getDefault().post(mOtherList);
                     }
                 }
