@@ -276,7 +276,7 @@ public class UserManager {
         NetManager.getInstance(AppContextUtil.getInstance()).addRequest(mStringRequest, TAG);
     }
 
-    public void register(String UserName, CharSequence passWord, String getCodeText) {
+    public void register(String UserName, CharSequence passWord, String inviteCode) {
         String apiName = "Register";
         String mModel = Build.MODEL;
         String mSystem_version = Build.VERSION.RELEASE;
@@ -286,7 +286,7 @@ public class UserManager {
                 "model", mModel,
                 "PASSWORD", passWord.toString(),
                 "SYSTEM_VERSION", mSystem_version,
-                "INVITE_CODE", getCodeText);
+                "INVITE_CODE", inviteCode);
 
         final StringRequest mStringRequest = new StringRequest(Request.Method.POST, url,
                 new Response.Listener<String>() {
@@ -335,8 +335,8 @@ public class UserManager {
      * 清除用户数据，清除账户数据
      */
     private void cleanUserAndAccount() {
-        File dir = new File(mAppContext.getFilesDir(), USERINFO);
-        boolean result = dir.delete();
+        File file = new File(mAppContext.getFilesDir(), USERINFO);
+        boolean result = file.delete();
         if (result) {
             Toast.makeText(mAppContext, "已登出", Toast.LENGTH_SHORT).show();
         } else {
