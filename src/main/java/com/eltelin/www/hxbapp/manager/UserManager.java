@@ -278,14 +278,12 @@ public class UserManager {
 
     public void register(String UserName, CharSequence passWord, String inviteCode) {
         String apiName = "Register";
-        String mModel = Build.MODEL;
-        String mSystem_version = Build.VERSION.RELEASE;
         String url = NetManager.makeUrl(REQ_PREFIX, apiName,
                 "PLATFORM", "Android",
                 "USER_NAME", UserName,
-                "model", mModel,
+                "model", Build.MODEL,
                 "PASSWORD", passWord.toString(),
-                "SYSTEM_VERSION", mSystem_version,
+                "SYSTEM_VERSION", Build.VERSION.RELEASE,
                 "INVITE_CODE", inviteCode);
 
         final StringRequest mStringRequest = new StringRequest(Request.Method.POST, url,
