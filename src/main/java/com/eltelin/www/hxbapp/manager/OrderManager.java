@@ -30,8 +30,8 @@ public class OrderManager {
 
     private Context mContext;
     /**
-     * Holds only the page returned by the latest successful fetchOrders. It starts as an empty
-     * list and is replaced, never appended to.
+     * Holds the orders fetched so far: page 1 replaces the list and each later page is added to
+     * it. It starts as an empty list.
      */
     private List<GsonOrderList.DataEntity> mOrders;
 
