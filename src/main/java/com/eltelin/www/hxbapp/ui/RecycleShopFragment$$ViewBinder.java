@@ -15,29 +15,29 @@ public class RecycleShopFragment$$ViewBinder<T extends RecycleShopFragment> impl
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = (android.view.ViewGroup) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
     view = finder.findRequiredView(source, R.id.tv1, "field 'mTv1'");
-    target.mTv1 = (android.widget.TextView) finder.castView(view, R.id.tv1, "field 'mTv1'");
+    target.mTv1 = finder.castView(view, R.id.tv1, "field 'mTv1'");
     view = finder.findRequiredView(source, R.id.tv_location, "field 'mTvLocation'");
-    target.mTvLocation = (android.widget.TextView) finder.castView(view, R.id.tv_location, "field 'mTvLocation'");
+    target.mTvLocation = finder.castView(view, R.id.tv_location, "field 'mTvLocation'");
     view = finder.findRequiredView(source, R.id.map_mode, "field 'mMapMode'");
-    target.mMapMode = (android.widget.LinearLayout) finder.castView(view, R.id.map_mode, "field 'mMapMode'");
+    target.mMapMode = finder.castView(view, R.id.map_mode, "field 'mMapMode'");
     view = finder.findRequiredView(source, R.id.tv3, "field 'mTv3'");
-    target.mTv3 = (android.widget.TextView) finder.castView(view, R.id.tv3, "field 'mTv3'");
+    target.mTv3 = finder.castView(view, R.id.tv3, "field 'mTv3'");
     view = finder.findRequiredView(source, R.id.img_location, "field 'mImgLocation'");
-    target.mImgLocation = (android.widget.ImageView) finder.castView(view, R.id.img_location, "field 'mImgLocation'");
+    target.mImgLocation = finder.castView(view, R.id.img_location, "field 'mImgLocation'");
     view = finder.findRequiredView(source, R.id.tv4, "field 'mTv4'");
-    target.mTv4 = (android.widget.TextView) finder.castView(view, R.id.tv4, "field 'mTv4'");
+    target.mTv4 = finder.castView(view, R.id.tv4, "field 'mTv4'");
     view = finder.findRequiredView(source, R.id.img_band, "field 'mImgBand'");
-    target.mImgBand = (android.widget.ImageView) finder.castView(view, R.id.img_band, "field 'mImgBand'");
+    target.mImgBand = finder.castView(view, R.id.img_band, "field 'mImgBand'");
     view = finder.findRequiredView(source, R.id.img_sort, "field 'mImgSort'");
-    target.mImgSort = (android.widget.ImageView) finder.castView(view, R.id.img_sort, "field 'mImgSort'");
+    target.mImgSort = finder.castView(view, R.id.img_sort, "field 'mImgSort'");
     view = finder.findRequiredView(source, R.id.textView12, "field 'mTextView12'");
-    target.mTextView12 = (android.widget.TextView) finder.castView(view, R.id.textView12, "field 'mTextView12'");
+    target.mTextView12 = finder.castView(view, R.id.textView12, "field 'mTextView12'");
     view = finder.findRequiredView(source, R.id.recycler_view, "field 'mRecyclerView'");
-    target.mRecyclerView = (android.support.v7.widget.RecyclerView) finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
+    target.mRecyclerView = finder.castView(view, R.id.recycler_view, "field 'mRecyclerView'");
     view = finder.findRequiredView(source, R.id.img_recycle, "field 'mImgRecycle'");
-    target.mImgRecycle = (android.widget.ImageView) finder.castView(view, R.id.img_recycle, "field 'mImgRecycle'");
+    target.mImgRecycle = finder.castView(view, R.id.img_recycle, "field 'mImgRecycle'");
   }
 
   /**

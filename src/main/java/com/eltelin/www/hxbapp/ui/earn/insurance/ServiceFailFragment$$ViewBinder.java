@@ -1,9 +1,6 @@
 package com.eltelin.www.hxbapp.ui.earn.insurance;
 
-import android.support.v7.widget.Toolbar;
 import android.view.View;
-import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import butterknife.ButterKnife;
 
@@ -13,11 +10,11 @@ public class ServiceFailFragment$$ViewBinder<T extends com.eltelin.www.hxbapp.ui
   @Override public void bind(final ButterKnife.Finder finder, final T target, Object source) {
     View view;
     view = finder.findRequiredView(source, R.id.tv_title, "field 'mTvTitle'");
-    target.mTvTitle = (TextView) finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
+    target.mTvTitle = finder.castView(view, R.id.tv_title, "field 'mTvTitle'");
     view = finder.findRequiredView(source, R.id.real_toolbar, "field 'mRealToolbar'");
-    target.mRealToolbar = (Toolbar) finder.castView(view, R.id.real_toolbar, "field 'mRealToolbar'");
+    target.mRealToolbar = finder.castView(view, R.id.real_toolbar, "field 'mRealToolbar'");
     view = finder.findRequiredView(source, R.id.toolbar, "field 'mToolbar'");
-    target.mToolbar = (FrameLayout) finder.castView(view, R.id.toolbar, "field 'mToolbar'");
+    target.mToolbar = finder.castView(view, R.id.toolbar, "field 'mToolbar'");
   }
 
   @Override public void unbind(T target) {
