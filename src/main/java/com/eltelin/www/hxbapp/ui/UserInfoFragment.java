@@ -365,8 +365,8 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
             showView(true);
             if (MoneyManager.getInstance().getAllMoney() != null) {
                 // Two decimals are always shown, so an amount of 12.5 becomes ￥12.50.
-                mBalanceLeft.setText(String.format("￥%.2f", Double.valueOf(MoneyManager.getInstance().getAllMoney().getAmount())));
-                mQLeft.setText(String.format("￥%.2f", Double.valueOf(MoneyManager.getInstance().getAllMoney().getRedbag())));
+                mBalanceLeft.setText(String.format("￥%.2f", MoneyManager.getInstance().getAllMoney().getAmount()));
+                mQLeft.setText(String.format("￥%.2f", MoneyManager.getInstance().getAllMoney().getRedbag()));
             }
         } else {
             showView(false);

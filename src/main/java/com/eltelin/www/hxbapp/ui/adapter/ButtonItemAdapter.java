@@ -32,7 +32,7 @@ public class ButtonItemAdapter extends ArrayAdapter<CheckListDataEntity.Evaluati
     public ButtonItemAdapter(Context activity, GridView gridView, List<CheckListDataEntity.EvaluationItemsEntity> list, int index, OnItemClickListener listener) {
         // Only the options of the entry at index back the base class. index must be in range for
         // list.
-        super(activity, 0, ((CheckListDataEntity.EvaluationItemsEntity) list.get(index)).getItems());
+        super(activity, 0, list.get(index).getItems());
         mContext = activity.getApplicationContext();
         mList = list;
         mListener = listener;

@@ -85,7 +85,7 @@ public class CheckItemFragment extends BaseFragment {
             if (device != null) {
                 // This dialog is dismissed only when the checklist event arrives.
                 ProgressDialog.show(getActivity(), "");
-                HardwareManager.getInstance(getActivity()).fetchInsuranceCheck(String.valueOf(device));
+                HardwareManager.getInstance(getActivity()).fetchInsuranceCheck(device);
                 mBtnPost.setText("立即购买");
             } else {
                 new AlertDialog.Builder(getActivity(), R.style.MyDialogTheme).setMessage("暂时没有您手机的参数").setPositiveButton("确定", new DialogInterface.OnClickListener() {
