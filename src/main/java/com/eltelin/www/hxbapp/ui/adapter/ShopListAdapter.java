@@ -37,8 +37,7 @@ public class ShopListAdapter extends RecyclerView.Adapter<ShopListAdapter.ShopHo
 
     @Override
     public ShopHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ShopHolder shopHolder = new ShopHolder(mLayoutInflater.inflate(R.layout.item_shop_detail, null));
-        return shopHolder;
+        return new ShopHolder(mLayoutInflater.inflate(R.layout.item_shop_detail, null));
     }
 
     @Override

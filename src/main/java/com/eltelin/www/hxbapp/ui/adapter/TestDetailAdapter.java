@@ -35,8 +35,7 @@ public class TestDetailAdapter extends RecyclerView.Adapter<TestDetailAdapter.Te
 
     @Override
     public TestDetailHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        TestDetailHolder testDetailHolder = new TestDetailHolder(mLayoutInflater.inflate(R.layout.item_test_detail, null));
-        return testDetailHolder;
+        return new TestDetailHolder(mLayoutInflater.inflate(R.layout.item_test_detail, null));
     }
 
     @Override

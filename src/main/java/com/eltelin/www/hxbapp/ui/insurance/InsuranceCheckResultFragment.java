@@ -129,9 +129,8 @@ public class InsuranceCheckResultFragment extends BaseFragment {
         TelephonyManager telephonyManager = (TelephonyManager) (getActivity().getSystemService(Context.TELEPHONY_SERVICE));
         // getDeviceId may return null on a device without telephony, in which case both imei and
         // the IMEI label are null.
-        String deviceId = telephonyManager.getDeviceId();
-        imei = deviceId;
-        mTvImei.setText(deviceId);
+        imei = telephonyManager.getDeviceId();
+        mTvImei.setText(imei);
         // name is assigned before setText. setText then fires the watcher, which writes the same
         // value back.
         name = UserManager.getInstance(getActivity()).getUserInfo().getUser_name();
