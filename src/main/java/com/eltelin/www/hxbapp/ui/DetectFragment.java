@@ -197,12 +197,12 @@ public class DetectFragment extends BaseFragment implements View.OnClickListener
         switch (v.getId()) {
             case R.id.top:
                 intent = new Intent(getActivity(), DetectContainer.class);
-                intent.putExtra("TYPE_EXTRA",1);
+                intent.putExtra(DetectContainer.EXTRA_TYPE, DetectContainer.ONE_CHECK);
                 startActivityForResult(intent, 1);
                 break;
             case R.id.toolbar:
                 intent = new Intent(getActivity(), DetectContainer.class);
-                intent.putExtra("TYPE_EXTRA",0);
+                intent.putExtra(DetectContainer.EXTRA_TYPE, DetectContainer.HARDWARE_DETAIL);
                 startActivity(intent);
                 break;
             case R.id.tv_get_test:
@@ -211,7 +211,7 @@ public class DetectFragment extends BaseFragment implements View.OnClickListener
                 break;
             case R.id.button_left_btn:
                 intent = new Intent(getActivity(), DetectContainer.class);
-                intent.putExtra("TYPE_EXTRA",4);
+                intent.putExtra(DetectContainer.EXTRA_TYPE, DetectContainer.SEREEN);
                 startActivityForResult(intent, 1);
                 break;
             case R.id.button_right_btn: //清洁
@@ -241,12 +241,12 @@ public class DetectFragment extends BaseFragment implements View.OnClickListener
                 break;
             case R.id.top_left:
                 intent = new Intent(getActivity(), DetectContainer.class);
-                intent.putExtra("TYPE_EXTRA",2);
+                intent.putExtra(DetectContainer.EXTRA_TYPE, DetectContainer.ORIGINAL);
                 startActivityForResult(intent, 1);
                 break;
             case R.id.top_right:
                 intent = new Intent(getActivity(), DetectContainer.class);
-                intent.putExtra("TYPE_EXTRA",3);
+                intent.putExtra(DetectContainer.EXTRA_TYPE, DetectContainer.BATTERY);
                 startActivity(intent);
                 break;
         }

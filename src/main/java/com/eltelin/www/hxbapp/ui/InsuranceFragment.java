@@ -75,9 +75,9 @@ public class InsuranceFragment extends BaseFragment implements MvpView {
                     InsuranceManager.getInstance(getActivity()).setIndex(position);
                     // A click on the item's button opens type 1, elsewhere type 0
                     if (view instanceof Button) {
-                        intent.putExtra("TYPE_EXTRA", 1);
+                        intent.putExtra(InsuranceContainer.EXTRA_TYPE, InsuranceContainer.JUDGE);
                     } else {
-                        intent.putExtra("TYPE_EXTRA", 0);
+                        intent.putExtra(InsuranceContainer.EXTRA_TYPE, InsuranceContainer.DETAIL);
                     }
                     startActivity(intent);
                 }

@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity implements View.OnClickListener {
             }
         });
         // Started by hand because the first page shown at position 0 never fires onPageSelected.
-        MainActivityPresent.getInstance().startFun(0);
+        MainActivityPresent.getInstance().startFun(DETECT);
     }
 
     public class HomeFragmentAdapter extends FragmentStatePagerAdapter {

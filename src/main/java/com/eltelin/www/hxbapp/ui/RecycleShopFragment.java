@@ -90,7 +90,7 @@ public class RecycleShopFragment extends BaseFragment implements View.OnClickLis
                 Intent intent = new Intent(getActivity(), ShopContainer.class);
                 // Type 1 is sent together with the clicked row index. The map button sends type 0
                 // with no index.
-                intent.putExtra("TYPE_EXTRA", 1);
+                intent.putExtra(ShopContainer.EXTRA_TYPE, ShopContainer.EXTRA_SHOP_DETAIL);
                 intent.putExtra(Constant.INDEX, position);
                 startActivity(intent);
             }
@@ -116,12 +116,12 @@ public class RecycleShopFragment extends BaseFragment implements View.OnClickLis
         switch (view.getId()) {
             case R.id.map_mode:
                 Intent intent = new Intent(getActivity(), ShopContainer.class);
-                intent.putExtra("TYPE_EXTRA", 0);
+                intent.putExtra(ShopContainer.EXTRA_TYPE, ShopContainer.EXTRA_MAP);
                 startActivity(intent);
                 break;
             case R.id.img_recycle:
                 intent = new Intent(getActivity(), DetectContainer.class);
-                intent.putExtra("TYPE_EXTRA", 1);
+                intent.putExtra(DetectContainer.EXTRA_TYPE, DetectContainer.ONE_CHECK);
                 startActivity(intent);
         }
     }

@@ -184,45 +184,45 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 // the logged-in layout. Type 13 uses the same request code, so it also refreshes
                 // on RESULT_OK.
                 if (UserManager.getInstance(getActivity()).getUserInfo() == null) {
-                    intent.putExtra("TYPE_EXTRA", 0);
+                    intent.putExtra(UserContainer.EXTRA_TYPE, UserContainer.LOGIN);
                     startActivityForResult(intent, 1);
                 } else {
-                    intent.putExtra("TYPE_EXTRA", 13);
+                    intent.putExtra(UserContainer.EXTRA_TYPE, UserContainer.USER_DETAIL);
                     startActivityForResult(intent, 1);
                 }
                 break;
             case R.id.tv_count:
-                intent.putExtra("TYPE_EXTRA", 9);
+                intent.putExtra(UserContainer.EXTRA_TYPE, UserContainer.COUNT);
                 startActivity(intent);
                 break;
             case R.id.tv_coupon:
-                intent.putExtra("TYPE_EXTRA", 10);
+                intent.putExtra(UserContainer.EXTRA_TYPE, UserContainer.COUPON);
                 startActivity(intent);
                 break;
             case R.id.recycle_car:
-                intent.putExtra("TYPE_EXTRA", 11);
+                intent.putExtra(UserContainer.EXTRA_TYPE, UserContainer.RECYCLER_LIST);
                 startActivity(intent);
                 break;
             case R.id.order:
-                intent.putExtra("TYPE_EXTRA", 6);
+                intent.putExtra(UserContainer.EXTRA_TYPE, UserContainer.ORDER);
                 startActivity(intent);
                 break;
             case R.id.balance:
-                intent.putExtra("TYPE_EXTRA", 7);
+                intent.putExtra(UserContainer.EXTRA_TYPE, UserContainer.BALANCE);
                 startActivity(intent);
                 break;
             case R.id.info:
-                intent.putExtra("TYPE_EXTRA", 8);
+                intent.putExtra(UserContainer.EXTRA_TYPE, UserContainer.INFO);
                 startActivity(intent);
                 break;
             case R.id.together:
                 // Entries that need a user open type 0 with request code 1 when no user info is
                 // present. Those with a user open their own page without waiting for a result.
                 if (UserManager.getInstance(getActivity()).getUserInfo() != null) {
-                    intent.putExtra("TYPE_EXTRA", 2);
+                    intent.putExtra(UserContainer.EXTRA_TYPE, UserContainer.TOGETHER);
                     startActivity(intent);
                 } else {
-                    intent.putExtra("TYPE_EXTRA", 0);
+                    intent.putExtra(UserContainer.EXTRA_TYPE, UserContainer.LOGIN);
                     startActivityForResult(intent, 1);
                 }
 
@@ -231,30 +231,30 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
                 if (UserManager.getInstance(getActivity()).getUserInfo() != null) {
                     showShareDialog();
                 } else {
-                    intent.putExtra("TYPE_EXTRA", 0);
+                    intent.putExtra(UserContainer.EXTRA_TYPE, UserContainer.LOGIN);
                     startActivityForResult(intent, 1);
                 }
                 break;
             case R.id.keeper:
                 if (UserManager.getInstance(getActivity()).getUserInfo() != null) {
-                    intent.putExtra("TYPE_EXTRA", 4);
+                    intent.putExtra(UserContainer.EXTRA_TYPE, UserContainer.KEEPER);
                     startActivity(intent);
                 } else {
-                    intent.putExtra("TYPE_EXTRA", 0);
+                    intent.putExtra(UserContainer.EXTRA_TYPE, UserContainer.LOGIN);
                     startActivityForResult(intent, 1);
                 }
                 break;
             case R.id.task:
                 if (UserManager.getInstance(getActivity()).getUserInfo() != null) {
-                    intent.putExtra("TYPE_EXTRA", 14);
+                    intent.putExtra(UserContainer.EXTRA_TYPE, UserContainer.TASK);
                     startActivity(intent);
                 } else {
-                    intent.putExtra("TYPE_EXTRA", 0);
+                    intent.putExtra(UserContainer.EXTRA_TYPE, UserContainer.LOGIN);
                     startActivityForResult(intent, 1);
                 }
                 break;
             case R.id.more:
-                intent.putExtra("TYPE_EXTRA", 5);
+                intent.putExtra(UserContainer.EXTRA_TYPE, UserContainer.MORE);
                 // Only this entry uses request code 2, which shows the logged-out layout on
                 // RESULT_OK.
                 startActivityForResult(intent, 2);

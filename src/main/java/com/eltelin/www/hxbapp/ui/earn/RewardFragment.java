@@ -90,13 +90,13 @@ public class RewardFragment extends BaseFragment implements View.OnClickListener
         switch (v.getId()) {
             case R.id.tv_charge:
                 Intent intent = new Intent(getActivity(), MainActivity.class);
-                intent.putExtra("extra_index", 2);
+                intent.putExtra(MainActivity.EXTRA_INDEX, MainActivity.INSURANCE);
                 intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                 startActivity(intent);
                 getActivity().finish();
                 break;
             case R.id.tv_take:
-                ((BaseActivity)getActivity()).showFragment(WithdrawFragment.newInstance(1));
+                ((BaseActivity)getActivity()).showFragment(WithdrawFragment.newInstance(WithdrawFragment.REDBUG));
                 break;
             case R.id.take_detail:
                 ((BaseActivity)getActivity()).showFragment(DetailListFragment.newInstance(4));

@@ -42,7 +42,7 @@ public class InsuranceContainer extends BaseActivity {
         }
         Intent intent = getIntent();
         // A missing extra defaults to 0, which is DETAIL.
-        int type = intent.getIntExtra(EXTRA_TYPE, 0);
+        int type = intent.getIntExtra(EXTRA_TYPE, DETAIL);
         mCurrentFragment = getFragment(type);
         getSupportFragmentManager().beginTransaction().add(getFragmentContainerID(), mCurrentFragment).commit();
     }
@@ -56,7 +56,7 @@ public class InsuranceContainer extends BaseActivity {
             case JUDGE:
                 // JUDGE passes 1 and the phone id from HardwareManager, converted to an int, to
                 // PhoneJudgeFragment.
-                fragment = PhoneJudgeFragment.newInstance(1, Integer.valueOf(HardwareManager.getInstance(AppContextUtil.getInstance()).
+                fragment = PhoneJudgeFragment.newInstance(PhoneJudgeFragment.INSURANCE, Integer.valueOf(HardwareManager.getInstance(AppContextUtil.getInstance()).
                         getPhoneId(TAG)).intValue());
                 break;
             default:

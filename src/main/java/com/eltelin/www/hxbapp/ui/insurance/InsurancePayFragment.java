@@ -155,13 +155,13 @@ public class InsurancePayFragment extends BaseFragment implements View.OnClickLi
     public void onEventMainThread(final MyEvent.Payed result) {
         String msg = "";
         switch (result.type) {
-            case 0:
+            case MyEvent.Payed.SUCCESS:
                 msg = PLACEHOLDER_C;
                 break;
-            case 1:
+            case MyEvent.Payed.WAIT:
                 msg = "支付结果确认中";
                 break;
-            case 2:
+            case MyEvent.Payed.FAIL:
                 msg = PLACEHOLDER_C;
                 break;
         }

@@ -48,7 +48,7 @@ public class InsuranceContainer extends BaseActivity {
         // A missing extra defaults to 0, which is TYPE_INTRODUCTION. A recreated activity keeps
         // the screens its fragment manager restored.
         if (savedInstanceState == null) {
-            mCurrentFragment = createFragment(getIntent().getIntExtra(EXTRA_TYPE,0));
+            mCurrentFragment = createFragment(getIntent().getIntExtra(EXTRA_TYPE,TYPE_INTRODUCTION));
             // put the chosen fragment into the container
             getSupportFragmentManager().beginTransaction()
                     .add(getFragmentContainerID(), mCurrentFragment)
@@ -71,7 +71,7 @@ public class InsuranceContainer extends BaseActivity {
                 fragment = new RewardFragment();
                 break;
             case TYPE_WITHDRAW:
-                fragment = WithdrawFragment.newInstance(1);
+                fragment = WithdrawFragment.newInstance(WithdrawFragment.REDBUG);
                 break;
             // Any type without a case here throws at startup instead of leaving the container
             // empty.
