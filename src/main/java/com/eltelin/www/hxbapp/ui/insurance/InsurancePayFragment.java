@@ -122,9 +122,9 @@ public class InsurancePayFragment extends BaseFragment implements View.OnClickLi
     /**
      * 更新按钮显示
      */
-    private void updateButtonGroup(boolean b) {
+    private void updateButtonGroup(boolean payByBalance) {
 
-        if (b) {
+        if (payByBalance) {
             mBtnGroup1.setVisibility(View.GONE);
             mBtnGroup2.setVisibility(View.VISIBLE);
         } else {
