@@ -313,12 +313,12 @@ public class UserInfoFragment extends BaseFragment implements View.OnClickListen
     }
 
     /**
-     * The logged-in layout is used only when "is" is true and user info exists. Any other
+     * The logged-in layout is used only when loggedIn is true and user info exists. Any other
      * combination falls back to the logged-out layout. Share data and the invite code are fetched
      * again on every logged-in refresh.
      */
-    private void showView(boolean is) {
-        if (is && UserManager.getInstance(getActivity()).getUserInfo() != null) {
+    private void showView(boolean loggedIn) {
+        if (loggedIn && UserManager.getInstance(getActivity()).getUserInfo() != null) {
             ShareManager.getInstance().fetchShareData();
             ShareManager.getInstance().fetchInviteCode();
             mTvName.setText(UserManager.getInstance(getActivity()).getUserInfo().getUser_name());
