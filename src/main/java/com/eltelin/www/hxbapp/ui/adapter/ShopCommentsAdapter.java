@@ -128,10 +128,10 @@ public class ShopCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     }
                 });
             }
-            CommentViewHolder holder1 = (CommentViewHolder) holder;
+            CommentViewHolder commentHolder = (CommentViewHolder) holder;
             // Minus one skips the header row.
-            holder1.mTvName.setText(mShopDetail.getComments().get(position - 1).getUser_name());
-            holder1.mTvComment.setText(mShopDetail.getComments().get(position - 1).getComment());
+            commentHolder.mTvName.setText(mShopDetail.getComments().get(position - 1).getUser_name());
+            commentHolder.mTvComment.setText(mShopDetail.getComments().get(position - 1).getComment());
 
         }
 
