@@ -47,11 +47,11 @@ public class ShopCommentsAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         mListener = listener;
     }
 
-    public ShopCommentsAdapter(Context appContext, ShopDetail shopDetail) {
+    public ShopCommentsAdapter(Context activity, ShopDetail shopDetail) {
         // The application context starts the call Activity; the Activity shows the permission
         // dialog and asks for the permission.
-        mAppContext = appContext.getApplicationContext();
-        mContext = appContext;
+        mAppContext = activity.getApplicationContext();
+        mContext = activity;
         mInflater = LayoutInflater.from(mAppContext);
         mShopDetail = shopDetail;
     }
