@@ -58,12 +58,12 @@ public class CheckItemFragment extends BaseFragment {
     private boolean[] checkedItems;
 
     /**
-     * fromWhere is stored under the TAG key and read back with getString in afterCreate. A null value
+     * phoneId is stored under the TAG key and read back with getString in afterCreate. A null value
      * makes afterCreate show a dialog and leave the screen.
      */
-    public static CheckItemFragment newInstance(String fromWhere) {
+    public static CheckItemFragment newInstance(String phoneId) {
         Bundle args = new Bundle();
-        args.putSerializable(TAG, fromWhere);
+        args.putSerializable(TAG, phoneId);
         CheckItemFragment fragment = new CheckItemFragment();
         fragment.setArguments(args);
         return fragment;
