@@ -113,8 +113,8 @@ public class OrderItemAdapter extends RecyclerView.Adapter<OrderItemAdapter.Orde
     private boolean deleteIcon;
 
     @Override
-    public void set(boolean e) {
-        deleteIcon = e;
+    public void set(boolean edit) {
+        deleteIcon = edit;
     }
 
     public class OrderItemViewHolder extends RecyclerView.ViewHolder {
