@@ -122,9 +122,9 @@ public class InsurancePayFragment extends BaseFragment implements View.OnClickLi
     /**
      * 更新按钮显示
      */
-    private void updateButtonGroup(boolean b) {
+    private void updateButtonGroup(boolean payByBalance) {
 
-        if (b) {
+        if (payByBalance) {
             mBtnGroup1.setVisibility(View.GONE);
             mBtnGroup2.setVisibility(View.VISIBLE);
         } else {
@@ -155,13 +155,13 @@ public class InsurancePayFragment extends BaseFragment implements View.OnClickLi
     public void onEventMainThread(final MyEvent.Payed result) {
         String msg = "";
         switch (result.type) {
-            case 0:
+            case MyEvent.Payed.SUCCESS:
                 msg = PLACEHOLDER_C;
                 break;
-            case 1:
+            case MyEvent.Payed.WAIT:
                 msg = "支付结果确认中";
                 break;
-            case 2:
+            case MyEvent.Payed.FAIL:
                 msg = PLACEHOLDER_C;
                 break;
         }

@@ -58,12 +58,12 @@ public class CheckItemFragment extends BaseFragment {
     private boolean[] checkedItems;
 
     /**
-     * fromWhere is stored under the TAG key and read back with getString in afterCreate. A null value
+     * phoneId is stored under the TAG key and read back with getString in afterCreate. A null value
      * makes afterCreate show a dialog and leave the screen.
      */
-    public static CheckItemFragment newInstance(String fromWhere) {
+    public static CheckItemFragment newInstance(String phoneId) {
         Bundle args = new Bundle();
-        args.putSerializable(TAG, fromWhere);
+        args.putSerializable(TAG, phoneId);
         CheckItemFragment fragment = new CheckItemFragment();
         fragment.setArguments(args);
         return fragment;
@@ -85,7 +85,7 @@ public class CheckItemFragment extends BaseFragment {
             if (device != null) {
                 // This dialog is dismissed only when the checklist event arrives.
                 ProgressDialog.show(getActivity(), "");
-                HardwareManager.getInstance(getActivity()).fetchInsuranceCheck(String.valueOf(device));
+                HardwareManager.getInstance(getActivity()).fetchInsuranceCheck(device);
                 mBtnPost.setText("立即购买");
             } else {
                 new AlertDialog.Builder(getActivity(), R.style.MyDialogTheme).setMessage("暂时没有您手机的参数").setPositiveButton("确定", new DialogInterface.OnClickListener() {
