@@ -54,10 +54,10 @@ public class InsuranceContainer extends BaseActivity {
                 fragment = new InsuranceIntroductionFragment();
                 break;
             case JUDGE:
-                // JUDGE passes 1 and the phone id from HardwareManager, converted to an int, to
+                // JUDGE passes INSURANCE and the phone id from HardwareManager, converted to an int, to
                 // PhoneJudgeFragment.
-                fragment = PhoneJudgeFragment.newInstance(PhoneJudgeFragment.INSURANCE, Integer.valueOf(HardwareManager.getInstance(AppContextUtil.getInstance()).
-                        getPhoneId(TAG)).intValue());
+                fragment = PhoneJudgeFragment.newInstance(PhoneJudgeFragment.INSURANCE, Integer.parseInt(HardwareManager.getInstance(AppContextUtil.getInstance()).
+                        getPhoneId(TAG)));
                 break;
             default:
                 // Any type other than DETAIL or JUDGE throws here, so the activity fails while

@@ -76,8 +76,8 @@ public class InsuranceIntroductionFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 ((BaseActivity)getActivity()).showFragment(
-                        PhoneJudgeFragment.newInstance(PhoneJudgeFragment.INSURANCE, Integer.valueOf(HardwareManager.
-                                getInstance(getActivity()).getPhoneId(TAG)).intValue()));
+                        PhoneJudgeFragment.newInstance(PhoneJudgeFragment.INSURANCE, Integer.parseInt(HardwareManager.
+                                getInstance(getActivity()).getPhoneId(TAG))));
             }
         });
     }

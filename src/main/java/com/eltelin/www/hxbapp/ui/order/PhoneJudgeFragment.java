@@ -288,7 +288,7 @@ public class PhoneJudgeFragment extends BaseFragment {
                     @Override
                     public void onClick(View v) {
                         //每次点击该条，改变状态，并传入记录开关的数组item中
-                        if (itemViewOpen[v.getId()] == false) {
+                        if (!itemViewOpen[v.getId()]) {
                             // The grid is tagged with its own group, so findViewWithTag(v) finds
                             // this row's grid.
                             itemRoot.findViewWithTag(v).setVisibility(View.VISIBLE);
